@@ -1,0 +1,24 @@
+package com.valtebex.aiyouxuan.model
+
+data class HistoryVideoAndCnameBean(val hist : List<HotLiveBusines>){
+    /**
+     * Every var feeds equals and hashCode, so changing progress fields changes the hash of an
+     * instance kept in a set.
+     */
+    data class HotLiveBusines(var goodsId: String,
+                              var videoId: String,
+                              var videoIamge: String,
+                              var videoCname: String,
+                              var videoUrl: String,
+                              var videoDuration: String,
+                              var videoSize: String,
+                              var isVisibi: Boolean = false,
+                              var isSelect: Boolean = false,
+                              var percent: Int,
+
+                              var currentProgress: Long,
+                              var fileSize: Long,
+                              var videoState: Int,
+
+                              var time: String)
+}

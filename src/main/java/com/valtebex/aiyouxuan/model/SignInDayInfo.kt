@@ -1,0 +1,6 @@
+package com.valtebex.aiyouxuan.model
+
+data class SignInDayInfo(
+    val day: Int,
+    val grade: Int
+)

@@ -1,0 +1,116 @@
+package com.valtebex.aiyouxuan.ui.module.collarmaterial
+
+import com.valtebex.aiyouxuan.model.CollarMaterialVideoCnameModel
+import com.valtebex.aiyouxuan.model.CollarMeateriaDetailModel
+import com.valtebex.aiyouxuan.model.CollarVideoListModel
+import com.valtebex.aiyouxuan.model.HomeCollarMeaterialListModel
+import com.valtebex.aiyouxuan.model.LinkCollarListModel
+import com.valtebex.aiyouxuan.model.ListModelStr
+import com.valtebex.aiyouxuan.model.ReclassifyModel
+import com.valtebex.library_base.base.BaseResult
+import com.valtebex.library_base.base.BaseViewModel
+import com.valtebex.library_base.network.executeResponse
+import com.zalbenor.kotlinbase.common.base.livedata.StateLiveData
+
+/**
+ * Each request posts its result to its own StateLiveData. The three list requests keep separate
+ * page counters, so each pages on its own.
+ */
+class HomeCollarMaterialViewModel : BaseViewModel<HomeCollarMaterialRepository>() {
+
+    var teamJoinData = StateLiveData<BaseResult<Any>>()
+    var getKind2LiveData = StateLiveData<BaseResult<ArrayList<ReclassifyModel>>>()
+    var videoCnameData = StateLiveData<BaseResult<ArrayList<CollarMaterialVideoCnameModel>>>()
+    var videoDownloadData = StateLiveData<BaseResult<Any>>()
+    var urlReceiveData = StateLiveData<BaseResult<Any>>()
+    var materialGoodsDetailData = StateLiveData<BaseResult<CollarMeateriaDetailModel>>()
+    var goodsSearchListData = StateLiveData<BaseResult<ListModelStr<HomeCollarMeaterialListModel>>>()
+    var videoGoodsListData = StateLiveData<BaseResult<ListModelStr<CollarVideoListModel>>>()
+    var linkGoodsListData = StateLiveData<BaseResult<ListModelStr<LinkCollarListModel>>>()
+
+    // Current page numbers of the paged requests
+    private var starVideoList = 0
+    private var videoGoodsList = 0
+    private var linkGoodsList = 0
+
+    fun teamJoin(key: String, type: Int) {
+        executeResponse({
+            mRepository.teamJoin(key, type)
+        }, {
+            teamJoinData.setValue(it)
+        })
+    }
+
+    fun getKind2() {
+        executeResponse({
+            mRepository.getKind2()
+        }, {
+            getKind2LiveData.setValue(it)
+        })
+    }
+
+    fun videoCname(goodsId: String) {
+        executeResponse({
+            mRepository.videoCname(goodsId)
+        }, {
+            videoCnameData.setValue(it)
+        })
+    }
+
+    fun videoGoodsList(column: String?, paramsData: Map<String, Any>, isFirstPage: Boolean = false) {
+        // Pages are 1-based. isFirstPage resets the counter to 1, and any other call asks for the
+        // next page. Because the counter starts at 0, a first call without the flag also asks for
+        // page 1. The counter moves before the request is sent, whatever the request's outcome.
+        videoGoodsList = if (!isFirstPage) videoGoodsList + 1 else 1
+        executeResponse({
+            // 20 is the page size.
+            mRepository.videoGoodsList(videoGoodsList, 20, paramsData, column)
+        }, {
+            videoGoodsListData.setValue(it)
+        })
+    }
+
+    fun videoDownload(goodsId: String) {
+        executeResponse({
+            mRepository.videoDownload(goodsId)
+        }, {
+            videoDownloadData.setValue(it)
+        })
+    }
+
+    fun urlReceive(goodsId: String) {
+        executeResponse({
+            mRepository.urlReceive(goodsId)
+        }, {
+            urlReceiveData.setValue(it)
+        })
+    }
+
+    fun materialGoodsDetail(goodsId: String) {
+        executeResponse({
+            mRepository.materialGoodsDetail(goodsId)
+        }, {
+            materialGoodsDetailData.setValue(it)
+        })
+    }
+
+    fun goodsSearch(column: String?, paramsData: Map<String, Any>, isFirstPage: Boolean = false) {
+        // goodsSearch pages with starVideoList, following the same rule as videoGoodsList.
+        starVideoList = if (!isFirstPage) starVideoList + 1 else 1
+        executeResponse({
+            mRepository.goodsSearch(starVideoList, 20, paramsData, column)
+        }, {
+            goodsSearchListData.setValue(it)
+        })
+    }
+
+    fun linkGoodsList(column: String?, paramsData: Map<String, Any>, isFirstPage: Boolean = false) {
+        // Same paging rule as videoGoodsList, with its own counter.
+        linkGoodsList = if (!isFirstPage) linkGoodsList + 1 else 1
+        executeResponse({
+            mRepository.linkGoodsList(linkGoodsList, 20, paramsData, column)
+        }, {
+            linkGoodsListData.setValue(it)
+        })
+    }
+}

@@ -1,0 +1,1 @@
+package com.valtebex.aiyouxuan.widget

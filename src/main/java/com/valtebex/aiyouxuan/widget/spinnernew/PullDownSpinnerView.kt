@@ -1,0 +1,201 @@
+package com.valtebex.aiyouxuan.widget.spinnernew
+
+import android.content.Context
+import android.graphics.Color
+import android.util.AttributeSet
+import android.util.TypedValue
+import android.view.LayoutInflater
+import android.view.animation.RotateAnimation
+import android.widget.FrameLayout
+import com.valtebex.aiyouxuan.R
+import com.valtebex.aiyouxuan.databinding.LibViewSpinnerBinding
+import com.valtebex.library_base.clickDelay
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.core.BasePopupView
+import com.lxj.xpopup.impl.PartShadowPopupView
+import com.lxj.xpopup.interfaces.SimpleCallback
+
+class PullDownSpinnerView @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
+) : FrameLayout(context, attrs, defStyleAttr) {
+
+    private lateinit var isClickEnabled: () -> Boolean
+    private lateinit var listener: () -> Unit
+    private lateinit var popupView: BasePopupView
+    private var binding: LibViewSpinnerBinding
+    private var text = ""
+
+    private var textState = true
+
+    private val defaultColor = Color.parseColor("#000000")
+    private val defaultSize = 40f
+
+    private var textSize = 40f
+    private var textSelectColor = defaultColor  //文字选中颜色
+    private var textNormalColor = defaultColor  //文字普通颜色
+    private var indicatorSelectColor: Int = defaultColor //箭头选中颜色
+    private var indicatorNormalColor = defaultColor //箭头普通颜色
+    private var indicatorResource = 0  //箭头资源
+
+
+    private val startRotateAnimation: RotateAnimation
+    private val endRotateAnimation: RotateAnimation
+
+
+    init {
+
+        binding = LibViewSpinnerBinding.inflate(LayoutInflater.from(context), this, true)
+
+        val typedArray = context.obtainStyledAttributes(
+            attrs, R.styleable.PullDownSpinnerView
+        )
+        setText(typedArray.getString(R.styleable.PullDownSpinnerView_setText) ?: "")
+        textNormalColor =
+            typedArray.getColor(R.styleable.PullDownSpinnerView_textNormalColor, textNormalColor)
+        textSelectColor =
+            typedArray.getColor(R.styleable.PullDownSpinnerView_textSelectColor, textSelectColor)
+        indicatorNormalColor =
+            typedArray.getColor(
+                R.styleable.PullDownSpinnerView_indicatorNormalColor, indicatorNormalColor
+            )
+        indicatorSelectColor =
+            typedArray.getColor(
+                R.styleable.PullDownSpinnerView_indicatorSelectColor, indicatorSelectColor
+            )
+        indicatorResource =
+            typedArray.getResourceId(R.styleable.PullDownSpinnerView_indicatorResourceId, 0)
+
+        // getDimension returns pixels, which is why initView applies the size with
+        // COMPLEX_UNIT_PX.
+        textSize =
+            typedArray.getDimension(R.styleable.PullDownSpinnerView_textSize, textSize)
+        typedArray.recycle()
+        initView()
+
+        binding.root.clickDelay {
+            // Showing the popup takes priority. The listener runs only when no popup has been
+            // created or isClickEnabled returns false. isClickEnabled is read without a check, so
+            // it must be set once createPopupView has been used.
+            if (::popupView.isInitialized && isClickEnabled()) {
+                show()
+                return@clickDelay
+            }
+            if (::listener.isInitialized) {
+                listener()
+            }
+        }
+
+        setWight()
+
+        // Type 1 is Animation.RELATIVE_TO_SELF, so the turn is about the view's own centre: 0 to
+        // 180 degrees on open, 180 back to 0 on close.
+        startRotateAnimation = RotateAnimation(0f, 180f, 1, 0.5f, 1, 0.5f)
+        endRotateAnimation = RotateAnimation(180f, 0f, 1, 0.5f, 1, 0.5f)
+    }
+
+    /**
+     * Reads the displayed TextView text, not the cached text field.
+     */
+    fun getText(): String = binding.spinnerContent.text.toString()
+    fun setText(value: String) {
+        binding.spinnerContent.text = value
+        this.text = value
+    }
+
+    private fun initView() {
+        //处理属性
+        if (binding.spinnerContent.textSize != defaultSize) {
+            binding.spinnerContent.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
+        }
+        if (textNormalColor != defaultColor) {
+            binding.spinnerContent.setTextColor(textNormalColor)
+        }
+    }
+
+    fun isClickEnabled(listener: () -> Boolean) {
+        isClickEnabled = listener
+    }
+
+    fun setListener(listener: () -> Unit) {
+        this.listener = listener
+    }
+
+    fun setTextColorSteta(textState: Boolean) {
+        this.textState = textState
+    }
+
+    fun createPopupView(partView: PartShadowPopupView) {
+            // Built only once. Later calls keep the first partView and its callbacks.
+            if (!::popupView.isInitialized) {
+                popupView = XPopup.Builder(context).atView(this).setPopupCallback(object : SimpleCallback() {
+                    // The text switches to the selected colour as the popup opens and back to the
+                    // normal colour as it closes.
+                    override fun beforeShow(popupView: BasePopupView?) {
+                        super.beforeShow(popupView)
+                        animationStart()
+                    }
+
+                    override fun beforeDismiss(popupView: BasePopupView?) {
+                        super.beforeDismiss(popupView)
+                        animationEnd()
+                    }
+                }).asCustom(partView)
+            }
+    }
+
+    /**
+     * show, dismiss and dismissWith need createPopupView first. Before that, popupView is
+     * uninitialized and any access throws.
+     */
+    fun show() {
+        popupView.show()
+    }
+
+    fun dismiss() {
+        popupView.dismiss()
+    }
+
+    fun dismissWith(dismiss: () -> Unit) {
+        popupView.dismissWith { dismiss() }
+
+    }
+
+    fun setTextColor(color: Int) {
+        // Pure black is the default colour and is never applied here, so passing it leaves the
+        // current colour in place.
+        if (color != defaultColor) {
+            binding.spinnerContent.setTextColor(color)
+        }
+    }
+
+    private fun setColorFilter(color: Int) {
+    }
+
+    fun setWight(isWidthWaper: Boolean = true) {
+    }
+
+
+    private fun animationStart() {
+        //动画
+        startRotateAnimation.duration = 300
+        // fillAfter holds the final angle after the 300 ms run instead of resetting.
+        startRotateAnimation.fillAfter = true
+        // When textState is false, opening and closing the popup leaves the text colour alone.
+        if (textState) {
+            setTextColor(textSelectColor)
+        }
+        setColorFilter(indicatorSelectColor)
+    }
+
+    private fun animationEnd() {
+        //动画
+        endRotateAnimation.duration = 300
+        endRotateAnimation.fillAfter = true
+        if (textState) {
+            setTextColor(textNormalColor)
+        }
+        setColorFilter(indicatorNormalColor)
+    }
+
+
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Callbacks for a refresh request and for delivering a T result.
+ */
+interface OnCurrencyCallBack<T> {
+    fun resfesh()
+    fun callBack(list:T)
+}
