@@ -15,7 +15,8 @@ import androidx.viewbinding.ViewBinding;
 import com.valtebex.aiyouxuan.R;
 
 /**
- * Binding for activity_about_us: the about-us screen: back icon, version, update row, agreement links, logout link and the sign-in hint switch.
+ * Binding for activity_about_us: the about-us screen: back icon, version, update row, agreement
+ * links, logout link and the sign-in hint switch.
  */
 public final class ActivityAboutUsBinding implements ViewBinding {
   @NonNull
@@ -138,7 +139,9 @@ public final class ActivityAboutUsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityAboutUsBinding((LinearLayout) rootView, ivAboutUsBack, ivVersion, llAboutUsCheckUpdate, swSignInHintSwitch, tvAboutUsLogout, tvAboutUsPrivacyPolicy, tvAboutUsUpdateHint, tvAboutUsUserAgreement);
+      return new ActivityAboutUsBinding((LinearLayout) rootView, ivAboutUsBack, ivVersion,
+          llAboutUsCheckUpdate, swSignInHintSwitch, tvAboutUsLogout, tvAboutUsPrivacyPolicy,
+          tvAboutUsUpdateHint, tvAboutUsUserAgreement);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -19,7 +19,8 @@ import com.valtebex.aiyouxuan.R;
 import com.valtebex.aiyouxuan.widget.AmountView;
 
 /**
- * Binding for activity_add_loss_shut: the add-loss-shut form: account/video scope tabs and lists, the amount inputs and the three switches.
+ * Binding for activity_add_loss_shut: the add-loss-shut form: account/video scope tabs and lists,
+ * the amount inputs and the three switches.
  */
 public final class ActivityAddLossShutBinding implements ViewBinding {
   @NonNull
@@ -241,7 +242,10 @@ public final class ActivityAddLossShutBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityAddLossShutBinding((LinearLayout) rootView, amountOverconsumption, amountView, etMyLiveBroadcastListSearchEdit, ivSelectTiktok, ivSelectVideo, ivSettingBack, reAllTiktok, reSelectTiktok, reSelectVideo, rvSelectTiktokRecycler, rvSelectVideoRecycler, swOpenMonitoring, swOpenNotice, swOpenWechat, tvAllTiktok, tvSelectTiktok, tvVideo);
+      return new ActivityAddLossShutBinding((LinearLayout) rootView, amountOverconsumption,
+          amountView, etMyLiveBroadcastListSearchEdit, ivSelectTiktok, ivSelectVideo, ivSettingBack,
+          reAllTiktok, reSelectTiktok, reSelectVideo, rvSelectTiktokRecycler, rvSelectVideoRecycler,
+          swOpenMonitoring, swOpenNotice, swOpenWechat, tvAllTiktok, tvSelectTiktok, tvVideo);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

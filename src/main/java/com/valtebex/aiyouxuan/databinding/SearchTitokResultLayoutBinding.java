@@ -83,7 +83,8 @@ public final class SearchTitokResultLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      return new SearchTitokResultLayoutBinding((LinearLayout) rootView, ivClose, rvDouyinList, tvtiii);
+      return new SearchTitokResultLayoutBinding((LinearLayout) rootView, ivClose, rvDouyinList,
+          tvtiii);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
