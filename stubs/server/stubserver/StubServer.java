@@ -140,6 +140,11 @@ public final class StubServer {
             U u = users.get(ph); boolean reg = u == null; if (reg) u = newUser(ph); bindWx(u, open); return login(u, reg); });
         on("GET /api/user/code_bind_wx", AUTH, r -> { r.need("code", "微信授权失败"); bindWx(r.user, wx); return null; });
         on("GET /api/user/check_bind_state", AUTH, r -> { JsonObject o = new JsonObject(); o.addProperty("bind_apple", false); o.addProperty("bind_wx", r.user.openId != null); o.addProperty("category", ""); return o; });
+        on("POST /api/user/verifyCode", AUTH, r -> { if (!r.user.phone.equals(r.phone("phone"))) throw new Fail(400, "手机号与当前账号不一致"); useCode(r, r.user.phone); return null; });
+        on("POST /api/user/update_user_phone", AUTH, r -> { String ph = r.phone("phone"); if (users.containsKey(ph)) throw new Fail(400, "该手机号已注册");
+            useCode(r, ph); users.remove(r.user.phone); r.user.phone = ph; users.put(ph, r.user); return null; });
+        on("POST /api/user/update_user_wx", AUTH, r -> { if (!r.user.phone.equals(r.phone("phone"))) throw new Fail(400, "手机号与当前账号不一致");
+            useCode(r, r.user.phone); r.user.openId = null; return null; });
         on("GET /api/user/info", AUTH, r -> userJson(r.user));
         on("GET /api/user/login_out", AUTH, r -> tokens.remove(r.token) != null);
         on("POST /api/user/logout_user", AUTH, r -> { if (!r.user.phone.equals(r.phone("phone"))) throw new Fail(400, "手机号与当前账号不一致");
