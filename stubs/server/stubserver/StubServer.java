@@ -119,6 +119,9 @@ public final class StubServer {
             int t = r.num("type", -1); if (t < 0 || t > 3) throw new Fail(400, "type 只能是 0/1/2/3"); setTeamType(u, t); return u.team; });
         on("GET /stub/events", PUB, r -> { JsonObject o = new JsonObject(); o.add("stats", events); o.add("push", pushRegs); return o; });
         on("GET /stub/user", PUB, r -> userJson(byPhone(r.phone("phone"))));
+        // agreement pages of the H5 host (RetrofitFactory.BASE_HTML_URL may point here too)
+        for (String[] p : new String[][]{{"ayxuser", "用户协议"}, {"ayxsecret", "隐私政策"}, {"unsubscribe", "注销协议"}})
+            on("GET /app/" + p[0] + ".html", PUB, r -> new Raw("text/html; charset=utf-8", ("<html><head><title>" + p[1] + "</title></head><body><h3>" + p[1] + "</h3></body></html>").getBytes(UTF_8)));
 
         // account
         on("POST /api/sms/send_login_reg", PUB, r -> sendSms(r, false));
@@ -436,8 +439,8 @@ public final class StubServer {
         if (type != 3 && key.isEmpty()) throw new Fail(400, type == 1 ? "请输入邀请链接" : "请输入邀请码");
         JsonObject l = list("leaders").stream().filter(match).findFirst().orElseThrow(() -> new Fail(400, "团长不存在，请输入正确的邀请链接"));
         if (!l.get("valid").getAsBoolean()) throw new Fail(400, "团长链接已失效");
-        if (r.user.team != null && r.user.team.get("type").getAsInt() < 2) throw new Fail(400, r.user.team.get("type").getAsInt() == 0 ? "您已绑定团长" : "您的申请待团长同意");
-        setTeam(r.user, l, 1);
+        setTeam(r.user, l, 1);   // a new application (also 换绑) replaces the membership and waits for the leader
+        r.user.rules.removeIf(x -> !x.get("self_create").getAsBoolean());
         return new Msg("ok", null);
     }
     void setTeam(U u, JsonObject l, int type) {
