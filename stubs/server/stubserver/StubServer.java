@@ -80,9 +80,9 @@ public final class StubServer {
     int seq = 1000;
 
     private StubServer(int port) throws IOException {
+        String text = new String(Files.readAllBytes(Paths.get(System.getProperty("stubserver.catalog", "stubs/server/catalog.json"))), UTF_8);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         base = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
-        String text = new String(Files.readAllBytes(Paths.get(System.getProperty("stubserver.catalog", "stubs/server/catalog.json"))), UTF_8);
         Matcher m = Pattern.compile("\\{day-(\\d+)\\}").matcher(text.replace("{base}", base));
         StringBuilder sb = new StringBuilder();
         while (m.find()) m.appendReplacement(sb, day.format(new Date(System.currentTimeMillis() - Long.parseLong(m.group(1)) * DAY_MS)));
