@@ -16,7 +16,9 @@ object AppManager {
 
     private val activityStack: Stack<Activity> = Stack()
 
-    var isToolActivity = false
+    var toolActivity = false
+
+    fun isToolActivity() = toolActivity
 
     fun addActivity(activity: Activity) {
         activityStack.add(activity)
@@ -31,11 +33,12 @@ object AppManager {
     }
 
     /**
-     * An empty stack throws, so at least one activity must be registered before calling.
+     * Null when no activity is registered.
      */
-    fun getTopActivity(): Activity {
-        return activityStack[size() - 1]
-    }
+    val topActivity: Activity?
+        @JvmName("topActivity") get() = activityStack.lastOrNull()
+
+    fun getTopActivity(): Activity? = topActivity
 
     /**
      * Returns the live stack itself, so changes made by callers alter the tracked activities.

@@ -95,7 +95,7 @@ fun EditText.inhibitInputIllegalChats() {
     setFilters(filters)
 }
 
-fun View.clickDelay(delayTime: Long = 1500, clickAction: (View) -> Unit) {
+fun View.clickDelay(delayTime: Long = 1500, action: (View) -> Unit) {
     this.setOnClickListener {
         // Throttle state is shared by all views. A click on another view always runs and restarts
         // the timer; repeat clicks on the same view run only after delayTime ms. With 1500, clicks
@@ -103,10 +103,10 @@ fun View.clickDelay(delayTime: Long = 1500, clickAction: (View) -> Unit) {
         if (this.hashCode() != ViewClickDelay.hash) {
             ViewClickDelay.hash = this.hashCode()
             ViewClickDelay.lastClickTime = System.currentTimeMillis()
-            clickAction(it)
+            action(it)
         } else if (System.currentTimeMillis() - ViewClickDelay.lastClickTime > delayTime) {
             ViewClickDelay.lastClickTime = System.currentTimeMillis()
-            clickAction(it)
+            action(it)
         }
 
     }

@@ -10,6 +10,10 @@ open class BaseViewModel<T : BaseRepository> : ViewModel() {
      * constructor.
      */
     val mRepository: T by lazy {
-        CommonUtil.getClass(this).newInstance() as T
+        CommonUtil.getClass<T>(this).newInstance()
     }
+
+    /** executeResponse的另一种参数名写法 */
+    fun <M> executeResponse(response: suspend () -> BaseResult<M>, success: (BaseResult<M>) -> Unit) =
+        com.valtebex.library_base.network.executeResponse(this, response, success)
 }

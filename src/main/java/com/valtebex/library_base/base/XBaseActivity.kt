@@ -22,8 +22,10 @@ import org.greenrobot.eventbus.ThreadMode
 abstract class XBaseActivity<VM : BaseViewModel<*>, T : ViewBinding> : AppCompatActivity() {
 
     lateinit var mViewModel: VM
+    @get:JvmName("mContext")
     lateinit var mContext: Context
         protected set
+    @get:JvmName("binding") @set:JvmName("binding")
     lateinit var binding: T
     private val mBackArrayList = ArrayList<ResultBack?>()
 
@@ -41,6 +43,14 @@ abstract class XBaseActivity<VM : BaseViewModel<*>, T : ViewBinding> : AppCompat
     }
 
     abstract fun getBindingRoot()
+
+    fun getMContext(): Context = mContext
+
+    fun getBinding(): T = binding
+
+    fun setBinding(binding: T) {
+        this.binding = binding
+    }
 
     /**
      * Each call builds a new configuration context with fontScale fixed at 1.0. This makes
@@ -77,7 +87,7 @@ abstract class XBaseActivity<VM : BaseViewModel<*>, T : ViewBinding> : AppCompat
 
     open fun initListener() {}
 
-    open fun onReceive(action: String) {}
+    open fun onReceive(action: String?) {}
 
     open fun isRegisteredEventBus() = false
 

@@ -10,19 +10,27 @@ import kotlinx.coroutines.launch
 /**接口请求添加主动响应,由开发自己抛出*/
 fun <T : BaseRepository, M> BaseViewModel<T>.executeResponse(
     block: suspend () -> BaseResult<M>,
-    onBlock: (BaseResult<M>?) -> Unit
+    success: (BaseResult<M>) -> Unit
+) = executeResponse(this, block, success)
+
+@JvmName("executeResponseIn")
+fun <T : BaseRepository, M> executeResponse(
+    vm: BaseViewModel<T>,
+    block: suspend () -> BaseResult<M>,
+    success: (BaseResult<M>) -> Unit
 ) {
-    viewModelScope.launch {
-        // Exceptions from block become a BaseResult built with -1 and the throwable, so onBlock
-        // always gets a non-null result here.
+    vm.viewModelScope.launch {
+        // Exceptions from block become a BaseResult built with -1 and the throwable, so success
+        // always gets a result.
         runCatching {
             block()
         }.onSuccess {
-            onBlock(it)
+            success(it)
         }.onFailure {
             it.printStackTrace()
             LogUtils.e("接口错误=", it.message)
-            onBlock(BaseResult<M>(-1, null, Any(), it))
+            @Suppress("UNCHECKED_CAST")
+            success(BaseResult(code = -1, data = null as M, throwable = it))
         }
     }
 

@@ -26,7 +26,7 @@ class RetrofitFactory private constructor() {
     private val retrofit = Retrofit.Builder()
         .baseUrl(getBaseUrl())
         .addConverterFactory(GsonConverterFactory.create())
-        .client(getOkHttpClient())
+        .client(okHttpClient)
         .build()
 
 
@@ -41,7 +41,10 @@ class RetrofitFactory private constructor() {
 
         // The constructor runs on first access and reads BASE_URL and both interceptors then, so
         // set them beforehand.
+        @get:JvmName("instance")
         val instance: RetrofitFactory by lazy { RetrofitFactory() }
+
+        fun getInstance(): RetrofitFactory = instance
 
         private var receptionInterceptor: Interceptor? = null
         private var interceptor: Interceptor? = null
@@ -77,7 +80,7 @@ class RetrofitFactory private constructor() {
      * 获取OkHttpClient
      * @return OkHttpClient
      */
-    fun getOkHttpClient(): OkHttpClient {
+    val okHttpClient: OkHttpClient get() {
         // 100 * 100 ms = 10 s to connect; 100 * 600 ms = 60 s each for read and write.
         val builder = OkHttpClient.Builder()
             // 设置链接超时

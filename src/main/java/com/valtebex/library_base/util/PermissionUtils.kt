@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 
 object PermissionUtils {
     private var listener: (() -> Unit)? = null
-    fun permissionRequest(permissions: Array<String>, listener: () -> Unit) {
+    fun permissionRequest(permissions: Array<String>, block: () -> Unit) {
         // The request runs on the main thread. The coroutine is not tied to any lifecycle, so it
         // can still run after the caller is gone.
         GlobalScope.launch(Dispatchers.Main) {
@@ -24,7 +24,7 @@ object PermissionUtils {
                     if (allGranted) {
                         // The callback runs only when every requested permission is granted. Any
                         // denial ends without a callback.
-                        listener()
+                        block()
                     }
                 }
         }

@@ -23,16 +23,16 @@ class LoggingInterceptor : Interceptor {
         // Timing starts before the request body is copied, so the logged time includes that copy
         // as well as the whole proceed call.
         val startTime = System.currentTimeMillis()
-        val url = request.url
-        val method = request.method
+        val url = request.url()
+        val method = request.method()
         val getParams = StringBuilder()
         if (METHOD_GET == method) {
-            for (key in url.queryParameterNames) {
+            for (key in url.queryParameterNames()) {
                 val value = url.queryParameter(key)
                 getParams.append(key).append("=").append(value).append("  ")
             }
         } else if (METHOD_POST == method) {
-            val body = request.body
+            val body = request.body()
             val buffer = Buffer()
             if (body != null) {
                 // Copies the body into a local buffer only for the log. A POST without a body logs

@@ -600,3 +600,22 @@ object DateUtil {
         return Pair(days <= 30, days)
     }
 }
+
+@JvmName("formatDate")
+fun format(date: Date, pattern: String): String {
+    return SimpleDateFormat(pattern).format(date)
+}
+
+/**
+ * Builds a new formatter on each call, with the default locale and time zone.
+ */
+fun Date.format(pattern: String): String {
+    return SimpleDateFormat(pattern).format(this)
+}
+
+/**
+ * Throws ParseException when the start of the text does not match the pattern.
+ */
+fun String.parseDate(pattern: String): Date {
+    return SimpleDateFormat(pattern).parse(this)
+}

@@ -16,10 +16,18 @@ class StateLiveData<T: BaseResult<*>> {
     /**
      * 根据请求结果设置数据
      */
-    fun setValue(value: BaseResult<*>) {
-        // Exactly one LiveData changes per call, picked by the success flag. The cast to T is
-        // unchecked, and this must run on the main thread.
-        if (value.success) successLiveData.value = (value as T) else failureLiveData.value = (value as T)
+    var value: BaseResult<*>? = null
+        set(value) {
+            field = value
+            // Exactly one LiveData changes per call, picked by the success flag. The cast to T is
+            // unchecked, and this must run on the main thread.
+            if (value == null) return
+            if (value.success) successLiveData.value = (value as T) else failureLiveData.value = (value as T)
+        }
+
+    @JvmName("setResult")
+    fun setValue(value: BaseResult<*>?) {
+        this.value = value
     }
 
     /**
