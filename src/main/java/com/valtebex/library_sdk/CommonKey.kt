@@ -12,20 +12,14 @@ object CommonKey {
     const val WX_APP_ID = "YOUR_WX_APP_ID"
     const val WX_APP_SECRET = "YOUR_WX_APP_SECRET"
 
-    private var wxApi: IWXAPI? = null
-
     /**
      * The API is created and registered with WeChat only on first use, then cached for later
      * calls.
      */
-    fun getWxApi(): IWXAPI {
-        if (wxApi == null) {
-            wxApi = WXAPIFactory.createWXAPI(AppUtils.getApplication(), WX_APP_ID, true)
-            wxApi?.registerApp(WX_APP_ID)//注册到微信
+    val wxApi: IWXAPI by lazy {
+        WXAPIFactory.createWXAPI(AppUtils.getApplication(), WX_APP_ID, true).apply {
+            registerApp(WX_APP_ID)//注册到微信
         }
-        // If wxApi is still null here, a new instance is returned that is neither registered nor
-        // cached.
-        return wxApi ?: WXAPIFactory.createWXAPI(AppUtils.getApplication(), WX_APP_ID, true)
     }
 
     /**

@@ -37,7 +37,7 @@ object PayManage {
             it.packageValue = packageValue
             it.sign = sign
         }
-        CommonKey.getWxApi().sendReq(request)
+        CommonKey.wxApi.sendReq(request)
         completeListener = listener
     }
 

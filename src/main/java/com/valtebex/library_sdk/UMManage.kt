@@ -20,7 +20,7 @@ object UMManage{
         MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO)
         UMConfigure.setProcessEvent(true)
 
-        // This is the same WeChat app id that getWxApi registers for payment.
+        // This is the same WeChat app id that wxApi registers for payment.
         PlatformConfig.setWeixin(CommonKey.WX_APP_ID, CommonKey.WX_APP_SECRET)
         //你通过新浪开放平台申请的appkey
         PlatformConfig.setSinaWeibo("YOUR_WEIBO_APP_KEY", "YOUR_WEIBO_APP_SECRET", "http://sns.whalecloud.com")

@@ -33,7 +33,7 @@ class ReceptionInterceptor : Interceptor {
         val body = response.peekBody(1024 * 1024)
         val result = body.string()
 
-        val resultBase: BaseResult
+        val resultBase: BaseResult<*>
         try {
             resultBase = Gson().fromJson(result, BaseResult::class.java)
         } catch (e: Exception) {

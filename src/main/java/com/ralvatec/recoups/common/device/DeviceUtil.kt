@@ -66,7 +66,7 @@ object DeviceUtil {
         val mac = Mac.getInstance("HmacSHA256")
         // HMAC pads keys with zeros, so a single zero byte stands for an empty key (SecretKeySpec
         // refuses empty ones).
-        mac.init(SecretKeySpec(key.toByteArray().ifEmpty { ByteArray(1) }, "HmacSHA256"))
+        mac.init(SecretKeySpec(if (key.isEmpty()) ByteArray(1) else key.toByteArray(), "HmacSHA256"))
         return mac.doFinal(data.toByteArray()).joinToString("") { "%02x".format(it) }
     }
 }

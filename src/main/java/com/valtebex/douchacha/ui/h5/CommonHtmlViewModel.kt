@@ -17,7 +17,10 @@ class CommonHtmlViewModel : BaseViewModel<CommonHtmlRepository>() {
     var infoLiveData = StateLiveData<BaseResult<User>>()
     var continueToPayLiveData = StateLiveData<BaseResult<WxPayModel>>()
     var shareListData = StateLiveData<BaseResult<String>>()
+    @get:JvmName("upLoadImageData")
     var upLoadImageData = StateLiveData<BaseResult<String>>()
+
+    fun getUpLoadImageData() = upLoadImageData
     var addHistoryData = StateLiveData<BaseResult<Any>>()
     var wxOrderPayLiveData = StateLiveData<BaseResult<WxPayModel>>()
     var cancelWxOrderPayLiveData = StateLiveData<BaseResult<Boolean>>()

@@ -7,9 +7,9 @@ internal class SendPhoneChangeHandler(
     private val model: LoginViewModel,
 ) : (BaseResult<Any>) -> Unit {
     override fun invoke(it: BaseResult<Any>) {
-        // Only an exact match with unBindWx goes to the WeChat LiveData; every other type counts
+        // Only an exact match with UnBindWx goes to the WeChat LiveData; every other type counts
         // as a phone change.
-        if (type == model.unBindWx) {
+        if (type == model.UnBindWx) {
             model.sendWehcatChangeCodeLiveData.value = it
         } else {
             model.sendPhoneChangeCodeLiveData.value = it
