@@ -1,0 +1,40 @@
+// Stand-in for XPopup's PartShadowPopupView: not served by the registry.
+package com.lxj.xpopup.impl;
+
+import android.content.Context;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.lxj.xpopup.core.BasePopupView;
+
+/** A popup that opens under the builder's atView; the shadow covers only the area below it. */
+public class PartShadowPopupView extends BasePopupView {
+    protected FrameLayout attachPopupContainer;
+    private final FrameLayout shade;
+
+    public PartShadowPopupView(Context context) {
+        super(context);
+        shade = new FrameLayout(context);
+        addView(shade, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        attachPopupContainer = newContainer(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.TOP);
+        shade.addView(attachPopupContainer);
+    }
+
+    @Override
+    protected ViewGroup getPopupContentView() { return attachPopupContainer; }
+
+    @Override
+    protected View getShadowView() { return shade; }
+
+    @Override
+    protected void beforeAttach(ViewGroup root) {
+        View at = popupInfo.atView;
+        if (at == null) return;
+        int[] r = new int[2], a = new int[2];
+        root.getLocationInWindow(r);
+        at.getLocationInWindow(a);
+        ((LayoutParams) shade.getLayoutParams()).topMargin = a[1] + at.getHeight() - r[1];
+    }
+}
