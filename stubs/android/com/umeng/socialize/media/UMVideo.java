@@ -1,0 +1,8 @@
+// Stand-in for Umeng share's UMVideo: a video link to share.
+package com.umeng.socialize.media;
+
+public class UMVideo extends BaseMediaObject {
+    private final String url;
+
+    public UMVideo(String url) { this.url = url; }
+}

@@ -1,0 +1,15 @@
+// Stand-in for Matisse's MimeType: the image types a picker may offer.
+package com.zhihu.matisse;
+
+import java.util.EnumSet;
+import java.util.Set;
+
+public enum MimeType {
+    JPEG("image/jpeg"), PNG("image/png"), GIF("image/gif"), BMP("image/bmp"), WEBP("image/webp");
+
+    final String mime;
+
+    MimeType(String mime) { this.mime = mime; }
+
+    public static Set<MimeType> ofImage() { return EnumSet.allOf(MimeType.class); }
+}
