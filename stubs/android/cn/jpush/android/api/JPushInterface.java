@@ -44,8 +44,16 @@ public class JPushInterface {
         if (!JCollectionAuth.getAuth(context)) return;
         String id = getRegistrationID(context);
         if (debug) Log.d("JPush", "registered " + id);
-        context.sendBroadcast(new Intent(ACTION_REGISTRATION_ID).setPackage(context.getPackageName())
-                .addCategory(context.getPackageName()).putExtra(EXTRA_REGISTRATION_ID, id));
+        deliver(context, new Intent(ACTION_REGISTRATION_ID).putExtra(EXTRA_REGISTRATION_ID, id));
+    }
+
+    /** Delivers an event as the service does: to the app's plain receivers under its own action, and to its
+     *  JPushMessageReceiver as ACTION_RECEIVE_MESSAGE carrying that action in EXTRA_ACTION. */
+    public static void deliver(Context context, Intent event) {
+        String pkg = context.getPackageName();
+        context.sendBroadcast(new Intent(event).setPackage(pkg).addCategory(pkg));
+        context.sendBroadcast(new Intent(event).setAction(ACTION_RECEIVE_MESSAGE).putExtra(EXTRA_ACTION, event.getAction())
+                .setPackage(pkg).addCategory(pkg));
     }
 
     public static void setAlias(Context context, int sequence, String alias) {
