@@ -35,9 +35,8 @@ public class JPushInterface {
 
     public static void setDebugMode(boolean debugMode) { debug = debugMode; }
 
-    public static void setSmartPushEnable(Context context, boolean enable) {
-        prefs(context).edit().putBoolean("smart_push", enable).apply();
-    }
+    /** Vendor-channel selection; there are no channels in this stand-in. */
+    public static void setSmartPushEnable(Context context, boolean enable) {}
 
     /** Registers (after the collection consent) and tells the app's receivers the registration id. */
     public static void init(Context context) {
