@@ -314,6 +314,9 @@ object Constant {
             SPUtils.put(USER_INFO_KEY, field)
         }
 
+    @JvmName("userInfoOf")
+    fun getUserInfo(): User? = userInfo
+
     var teaMemberModel: TeaMemberModel?
         get() = SPUtils.getObject(TEAMEMBERMODEL, TeaMemberModel::class.java)
         set(field) {
@@ -505,6 +508,9 @@ object Constant {
     fun isLogin(): Boolean {
         return userLogin != null && userInfo != null
     }
+
+    val isLogin: Boolean
+        @JvmName("isLoginNow") get() = isLogin()
 
     /**
      * 缓存本机号码检测结果

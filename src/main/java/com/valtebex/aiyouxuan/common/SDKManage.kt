@@ -26,7 +26,7 @@ object SDKManage {
         OAIDHelper.instance.getDeviceIds()
         JPush.setAuth(application, true)
         JPush.init(virtualBoolean)
-        Constant.h5_BASE_URL = RetrofitFactory.getBaseHtmlUrl()
+        Constant.H5_BASE_URL = RetrofitFactory.getBaseHtmlUrl()
         RetrofitFactory.setInterceptor(RequestInterceptor())
         RetrofitFactory.setReceptionInterceptor(ReceptionInterceptor())
         DebugManage.init(AppUtils.getApplication())
@@ -40,7 +40,7 @@ object SDKManage {
      */
     fun initNoAgree() {
         val deviceId = "00000000-77e2-aac0-ffff-" + AppUtils.getCode(12)
-        Constant.h5_BASE_URL = RetrofitFactory.getBaseHtmlUrl()
+        Constant.H5_BASE_URL = RetrofitFactory.getBaseHtmlUrl()
         val requestInterceptor = RequestInterceptor()
         requestInterceptor.sdf(false, deviceId)
         RetrofitFactory.setInterceptor(requestInterceptor)

@@ -14,11 +14,15 @@ data class HistoryVideoAndCnameBean(val hist : List<HotLiveBusines>){
                               var videoSize: String,
                               var isVisibi: Boolean = false,
                               var isSelect: Boolean = false,
-                              var percent: Int,
+                              var percent: Int = 0,
 
-                              var currentProgress: Long,
-                              var fileSize: Long,
-                              var videoState: Int,
+                              var currentProgress: Long = 0L,
+                              var fileSize: Long = 0L,
+                              var videoState: Int = 0,
 
-                              var time: String)
+                              var time: String) {
+        var visibi: Boolean
+            get() = isVisibi
+            @JvmName("putVisibi") set(value) { isVisibi = value }
+    }
 }

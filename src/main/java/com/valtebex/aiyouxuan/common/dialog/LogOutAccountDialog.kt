@@ -20,6 +20,9 @@ class LogOutAccountDialog(context: Context) : CenterPopupView(context) {
 
     companion object {
         lateinit var instance: LogOutAccountDialog
+
+        @JvmName("obtain")
+        fun getInstance(): LogOutAccountDialog = instance
     }
 
     private lateinit var binding: DialogLogoutAccountBinding

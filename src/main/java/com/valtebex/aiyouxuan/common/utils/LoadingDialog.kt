@@ -23,6 +23,9 @@ class LoadingDialog private constructor() : PopupWindow(){
          * whichever activity is current.
          */
         val instance: LoadingDialog = LoadingDialog()
+
+        @JvmName("obtain")
+        fun getInstance(): LoadingDialog = instance
     }
 
     init {

@@ -268,7 +268,7 @@ object MemberUtils {
         val map = HashMap<String, UserGradePackage>()
         list.forEach {
             it.icon = gradeToIcon(it.alias)
-            it.select = it.alias == select
+            it.isSelect = it.alias == select
             map[it.alias] = it
         }
 
@@ -302,7 +302,7 @@ object MemberUtils {
         val map = HashMap<String, UserGradePackage>()
         list.forEach {
             it.icon = gradeToIcon(it.alias)
-            it.select = it.alias == select
+            it.isSelect = it.alias == select
             map[it.alias] = it
         }
 

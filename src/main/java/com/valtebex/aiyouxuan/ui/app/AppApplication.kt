@@ -11,6 +11,7 @@ import com.valtebex.aiyouxuan.common.SDKManage
 import com.valtebex.aiyouxuan.common.utils.LoadingDialog
 import com.valtebex.aiyouxuan.model.VerificationModel
 import com.valtebex.library_base.event.EventBusUtils
+import com.valtebex.library_base.network.RetrofitFactory
 import com.valtebex.library_base.util.SPUtils
 import com.valtebex.library_base.util.ToastUtils
 import com.valtebex.library_push.receiver.PushModel
@@ -27,6 +28,9 @@ class AppApplication : BaseApplication<AppViewModel>() {
 
     companion object {
         lateinit var instance: AppApplication
+
+        @JvmName("obtain")
+        fun getInstance(): AppApplication = instance
     }
 
     private var startTime: Long = 0 //进入前台应用的时间
@@ -55,6 +59,11 @@ class AppApplication : BaseApplication<AppViewModel>() {
     override fun init() {
         // Set before sdkInit so anything it calls can read instance.
         instance = this
+        // A server saved by ServiceSwitchDialog replaces the default before Retrofit is built.
+        if (Constant.getBaseUrl().isNotEmpty()) {
+            RetrofitFactory.BASE_URL = Constant.getBaseUrl()
+            RetrofitFactory.BASE_HTML_URL = Constant.getBaseH5Url()
+        }
         sdkInit()
         if (!Constant.isLogin()) {
             Constant.clearUserData()

@@ -72,6 +72,9 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
          */
         lateinit var instance: MainActivity
 
+        @JvmName("obtain")
+        fun getInstance(): MainActivity = instance
+
         /**
          * @param page 首页Tab页，默认-1 不切换
          * @param route 页面跳转判断字段，为空则不执行

@@ -280,6 +280,7 @@ class LaunchActivity : BaseActivity<LaunchViewModel, ActivityAdBinding>(), Cance
         }, {
             startMainActivity()
         })
+        mViewModel.getAd()
     }
 
     override fun onPause() {
