@@ -475,7 +475,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
         imageView.maxScale = 15.0f
         imageView.setZoomEnabled(false)
         imageView.setPanEnabled(false)
-        imageView.minimumScaleType = SubsamplingScaleImageView.SCALE_TYPE_CUSTOM
+        imageView.setMinimumScaleType(SubsamplingScaleImageView.SCALE_TYPE_CUSTOM)
         Glide.with(context).load(res)
             .downloadOnly(object : SimpleTarget<File>() {
                 override fun onResourceReady(
@@ -493,7 +493,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
                     // while 1080×3000 gives 2 and does not. If no WindowManager is found, mH is 0
                     // and only the ratio decides.
                     if (oH >= mH && oH / oW >= 3) {
-                        imageView.minimumScaleType = SubsamplingScaleImageView.SCALE_TYPE_CENTER_CROP
+                        imageView.setMinimumScaleType(SubsamplingScaleImageView.SCALE_TYPE_CENTER_CROP)
                         imageView.setImage(
                             ImageSource.uri(Uri.fromFile(resource)),
                             ImageViewState(
@@ -503,9 +503,9 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
                             )
                         )
                     } else {
-                        imageView.minimumScaleType = SubsamplingScaleImageView.SCALE_TYPE_CUSTOM
+                        imageView.setMinimumScaleType(SubsamplingScaleImageView.SCALE_TYPE_CUSTOM)
                         imageView.setImage(ImageSource.uri(Uri.fromFile(resource)))
-                                                imageView.doubleTapZoomStyle = SubsamplingScaleImageView.ZOOM_FOCUS_CENTER_IMMEDIATE
+                                                imageView.setDoubleTapZoomStyle(SubsamplingScaleImageView.ZOOM_FOCUS_CENTER_IMMEDIATE)
 
                     }
                 }

@@ -324,6 +324,13 @@ class SearchActivityDrawerPopupView(context: Context) : BottomPopupView(context)
         override fun calculateSpeedPerPixel(displayMetrics: DisplayMetrics): Float = 100f
     }
 
+    /**
+     * Scrolls the target group to the top of the list.
+     */
+    private class TopSmoothScroller(ctx: Context) : LinearSmoothScroller(ctx) {
+        override fun getVerticalSnapPreference(): Int = SNAP_TO_START
+    }
+
     private fun setRvScroll() {
         binding.rlDrawerRecycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
 

@@ -48,7 +48,7 @@ class ShouQuanLiuchengDialog(context: Context) : CenterPopupView(context) {
             this.maxScale=95F
             this.isZoomEnabled=false
             this.isPanEnabled=false
-            this.minimumScaleType= SubsamplingScaleImageView.SCALE_TYPE_START
+            this.setMinimumScaleType(SubsamplingScaleImageView.SCALE_TYPE_START)
             this.setImage(ImageSource.resource(res as Int))
         }
 
