@@ -8,4 +8,4 @@ data class ListModelStr<T>(var page_no: String,
                         var total_page:String,
                         var total_record: String,
                         var user_grade: String,
-                            var result: List<T>)
+                            var result: MutableList<T>)

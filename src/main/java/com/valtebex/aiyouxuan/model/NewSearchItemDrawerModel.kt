@@ -9,8 +9,8 @@ import java.util.ArrayList
 data class NewSearchItemDrawerModel(
     var content: String,//显示的值
     val contents: ArrayList<NewSearchItemItemDrawerModel>,//具体的item值
-    val key: String,//key
-    var value: String,//key值
+    val key: String = "",//key
+    var value: String = "",//key值
     var isSelect: Boolean = false,//是否点击
     var isEdit: Boolean = false,//是否可编辑
     var isUnfold: Boolean = true,//item是否展开
@@ -20,5 +20,7 @@ data class NewSearchItemDrawerModel(
     var max: String? = "",//最大值
     var minEnd:String? = "",//最小值
     var maxEnd:String? = "",//最大值
-    var editNum:Int? = 10//最大点赞数等
+    var editNum:Int? = 10,//最大点赞数等
+    val dataCodeName: String = "",
+    val dataCode: String = ""
 )

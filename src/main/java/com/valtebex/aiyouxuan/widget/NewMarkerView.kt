@@ -28,7 +28,7 @@ open class NewMarkerView(
         MarkerViewAdapter()
     }
 
-    lateinit var mCallBack: CallBack
+    private lateinit var mCallBack: CallBack
 
     init {
         tvContent = findViewById<TextView>(R.id.tv_flex_text)
@@ -46,7 +46,7 @@ open class NewMarkerView(
             content = "${content}${Utils.formatNumber(entry1!!.y, 0, true)}"
         }
         // The callback is optional, and reading an unset lateinit property throws, so it is only
-        // invoked after setCallBack has run.
+        // invoked after setMCallBack has run.
         if (this::mCallBack.isInitialized) {
             mCallBack.onCallBack(entry1.x, content, entry1.data)
         }
@@ -71,10 +71,10 @@ open class NewMarkerView(
 
 
     interface CallBack {
-        fun onCallBack(x: Float, value: String, data: Any)
+        fun onCallBack(x: Float, value: String?, data: Any)
     }
 
-    fun setCallBack(callBack: CallBack?) {
+    fun setMCallBack(callBack: CallBack?) {
         mCallBack = callBack!!
     }
 

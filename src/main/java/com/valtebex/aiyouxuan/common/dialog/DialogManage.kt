@@ -67,7 +67,7 @@ object DialogManage {
         // A null bitmap skips setCodebitmap, and the dialog is still shown.
         bitmap.let {
           it?.let {
-              dialog.setCodebitmap(it)
+              dialog.codebitmap = it
           }
       }
         XPopup.Builder(context).asCustom(dialog).show()
@@ -84,7 +84,7 @@ object DialogManage {
         // The first lambda is the confirm action and the second is the refresh action. Swapping
         // them would swap the behaviour of the two buttons.
         dialog.setOnConfirmListener({listener.invoke()},{refreshListener.invoke()})
-        dialog.setCodebitmap(bitmap)
+        dialog.codebitmap = bitmap
         XPopup.Builder(context).asCustom(dialog).show()
         return dialog
     }
@@ -112,7 +112,7 @@ object DialogManage {
      */
     fun agreementDialog(context: Context, confirmListener: () -> Unit, cancelListener: () -> Unit) {
         val dialog = AgreementDialog(context)
-        dialog.setOnListener(confirm = { confirmListener.invoke() }, cancel = { cancelListener.invoke() })
+        dialog.setOnListener({ confirmListener.invoke() }, { cancelListener.invoke() })
         // The user cannot close it by pressing back or tapping outside, so one of the confirm or
         // cancel listeners has to end the flow.
         XPopup.Builder(context).isDestroyOnDismiss(true).dismissOnBackPressed(false).dismissOnTouchOutside(false)
@@ -124,7 +124,7 @@ object DialogManage {
      */
     fun remendAgreementDialog(context: Context, confirmListener: () -> Unit, cancelListener: () -> Unit) {
         val dialog = RemendAgreementDialog(context)
-        dialog.setOnListener(confirm = { confirmListener.invoke() }, cancel = { cancelListener.invoke() })
+        dialog.setOnListener({ confirmListener.invoke() }, { cancelListener.invoke() })
         // Same non-dismissable setup as agreementDialog.
         XPopup.Builder(context).isDestroyOnDismiss(true).dismissOnBackPressed(false).dismissOnTouchOutside(false)
             .asCustom(dialog).show()
@@ -145,9 +145,9 @@ object DialogManage {
            // The tag must be set to true before show(). The dismiss callback below resets it to
            // false, which allows the next call to build a new popup.
            logingunlockDialog.tag = true
-           logingunlockDialog.setTitle(title)
-           logingunlockDialog.setConfimString(confimString)
-           logingunlockDialog.setVisis(visibi)
+           logingunlockDialog.title = title
+           logingunlockDialog.confimString = confimString
+           logingunlockDialog.visis = visibi
            logingunlockDialog.setOnNotificationlistenerListener {notlistener.invoke()  }
            logingunlockDialog.setOnConfirmListener { listener.invoke() }
            XPopup.Builder(context).setPopupCallback(object : SimpleCallback() {
@@ -413,12 +413,12 @@ object DialogManage {
         view.permission = permission
         view.checkPermission = checkPermission
 
-        view.setConfirmListener { it->
+        view.confirmListener = { it->
             confirmListener.invoke(it)
         }
         // The reset listener returns the list of NewSearchDrawerModel that the drawer receives
         // after a reset.
-        view.setResetListener {
+        view.resetListener = {
             resetListener.invoke()
         }
         // The drawer is destroyed on dismiss, so each call needs a newly built
@@ -448,7 +448,7 @@ object DialogManage {
      * 报单指定账户
      */
     fun selectedAccountDialog(context: Context,
-                              data: List<PushWillSelectImageListModel>,
+                              data: MutableList<PushWillSelectImageListModel>,
                               selectType: Int,
                               confirmListener: (Int) -> Unit
     ): SelectedAccountDialog {
@@ -481,12 +481,12 @@ object DialogManage {
     fun searchTitokResultDialog(context: Context,
                                data: List<PushWillSelectImageListModel>,
                                selectType: Int,
-                               confirmListener: (PushWillSelectImageListModel) -> Unit
+                               confirmListener: (List<PushWillSelectImageListModel>) -> Unit
     ): SearchTitokResultDialog {
 
         val dialog = SearchTitokResultDialog(context)
         dialog.setData(data,selectType)
-        dialog.setOnConfirmListenerListener {confirmListener.invoke(it)}
+        dialog.setOnConfirmListenerListener {confirmListener.invoke(listOf(it))}
         XPopup.Builder(context).asCustom(dialog).show()
         return dialog
     }

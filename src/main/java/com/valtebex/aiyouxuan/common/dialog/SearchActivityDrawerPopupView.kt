@@ -45,7 +45,7 @@ class SearchActivityDrawerPopupView(context: Context) : BottomPopupView(context)
     lateinit var data: ArrayList<NewSearchDrawerModel>
     lateinit var dataDialog: ArrayList<NewSearchDrawerModel>
     lateinit var resetListener: () -> ArrayList<NewSearchDrawerModel>
-    lateinit var confirmListener: ((data: Map<String, Any>) -> Unit)
+    lateinit var confirmListener: ((data: MutableMap<String, Any>) -> Unit)
     val drawerAdapter by lazy { DrawerAdapter() }
     val leftAdapter by lazy { ScrollLeftAdapter() }
 

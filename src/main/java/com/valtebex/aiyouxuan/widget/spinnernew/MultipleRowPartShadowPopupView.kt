@@ -42,7 +42,7 @@ class MultipleRowPartShadowPopupView constructor(
             val item = multipleRowAdapter.getItem(position)
             // isClickEnabled must be set before any item is clicked, or reading the lateinit
             // throws. A rejected item changes nothing and keeps the popup open.
-            if (!isClickEnabled(item)) return@setOnItemClickDelayListenerDelay
+            if (!isClickEnabled.invoke(item)) return@setOnItemClickDelayListenerDelay
             multipleRowAdapter.setSelect(item)
             // The item is marked selected and the popup dismissed before the listener runs, so the
             // listener sees the new selection.
@@ -60,7 +60,7 @@ class MultipleRowPartShadowPopupView constructor(
         multipleRowAdapter.setSelect(position)
     }
 
-    fun setList(listData: ArrayList<UserClassifyModel>) {
+    fun setList(listData: List<UserClassifyModel>) {
         multipleRowAdapter.setList(listData)
     }
 

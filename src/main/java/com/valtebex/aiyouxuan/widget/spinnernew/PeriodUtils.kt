@@ -12,7 +12,7 @@ import com.valtebex.aiyouxuan.model.SortModel
 object PeriodUtils {
 
 
-    fun getSelectionValue(): ArrayList<SortModel> {
+    val selectionValue: ArrayList<SortModel> get() {
         // In each list here only the first entry passes true as the fourth argument, making it the
         // preset choice. The first argument is "column" throughout.
         val timeList = arrayListOf(
@@ -27,7 +27,7 @@ object PeriodUtils {
     /**
      *内页-领取素材文案排序
      */
-    fun getCollarMaterilaValue(): ArrayList<SortModel> {
+    val collarMaterilaValue: ArrayList<SortModel> get() {
         val timeList = arrayListOf(
             SortModel("column", "updated_at", "最新上传排序", true),
             SortModel("column", "price", "价格排序"),
@@ -88,8 +88,8 @@ object PeriodUtils {
      * 直播间
      */
 
-    fun getLeftNewSearchLiveDrawer(): ArrayList<String> {
-        // This single label matches the group title in getNewSearchLiveDrawer. Keep the two equal
+    val leftNewSearchLiveDrawer: ArrayList<String> get() {
+        // This single label matches the group title in newSearchLiveDrawer. Keep the two equal
         // when editing either one.
         val list = arrayListOf<String>(
             "筛选条件"
@@ -100,7 +100,7 @@ object PeriodUtils {
     /**
      * 直播间
      */
-    fun getNewSearchLiveDrawer(): ArrayList<NewSearchDrawerModel> {
+    val newSearchLiveDrawer: ArrayList<NewSearchDrawerModel> get() {
 
         // This is one group of four filters. Every option holds its label, the field name shared
         // by its filter, and a code. For example, "10-50" maps to price_condition with P10_50, and

@@ -23,7 +23,6 @@ class PullDownSpinnerView @JvmOverloads constructor(
     private lateinit var listener: () -> Unit
     private lateinit var popupView: BasePopupView
     private var binding: LibViewSpinnerBinding
-    private var text = ""
 
     private var textState = true
 
@@ -93,14 +92,11 @@ class PullDownSpinnerView @JvmOverloads constructor(
         endRotateAnimation = RotateAnimation(180f, 0f, 1, 0.5f, 1, 0.5f)
     }
 
-    /**
-     * Reads the displayed TextView text, not the cached text field.
-     */
-    fun getText(): String = binding.spinnerContent.text.toString()
-    fun setText(value: String) {
-        binding.spinnerContent.text = value
-        this.text = value
-    }
+    var text: String?
+        get() = binding.spinnerContent.text.toString()
+        set(value) {
+            binding.spinnerContent.text = value
+        }
 
     private fun initView() {
         //处理属性

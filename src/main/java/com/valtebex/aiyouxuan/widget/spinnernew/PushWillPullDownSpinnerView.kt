@@ -23,7 +23,6 @@ class PushWillPullDownSpinnerView @JvmOverloads constructor(
     private lateinit var listener: () -> Unit
     private lateinit var popupView: BasePopupView
     private var binding: PushwilLibViewSpinnerBinding
-    private var text = ""
 
     private var textState = true
 
@@ -95,14 +94,11 @@ class PushWillPullDownSpinnerView @JvmOverloads constructor(
         endRotateAnimation = RotateAnimation(180f, 0f, 1, 0.5f, 1, 0.5f)
     }
 
-    /**
-     * Returns what the TextView shows, not the cached text field.
-     */
-    fun getText(): String = binding.spinnerContent.text.toString()
-    fun setText(value: String) {
-        binding.spinnerContent.text = value
-        this.text = value
-    }
+    var text: String?
+        get() = binding.spinnerContent.text.toString()
+        set(value) {
+            binding.spinnerContent.text = value
+        }
 
     private fun initView() {
         //处理属性
