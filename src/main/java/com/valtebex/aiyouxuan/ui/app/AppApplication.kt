@@ -48,11 +48,18 @@ class AppApplication : BaseApplication<AppViewModel>() {
     val latoMedium: Typeface by lazy {
         Typeface.createFromAsset(assets, "Lato-Medium-13.ttf")
     }
+    @JvmName("latoMediumOf")
+    fun getLatoMedium(): Typeface = latoMedium
+
     val latoBold: Typeface by lazy {
         Typeface.createFromAsset(assets, "Lato-Bold-4.ttf")
     }
 
     var appDeviceID = ""
+
+    @JvmName("appDeviceIdOf")
+    fun getAppDeviceID(): String = appDeviceID
+
     var appPhoneBrand = ""
     var appAndroidID = ""
 

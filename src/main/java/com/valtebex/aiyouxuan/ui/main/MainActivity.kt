@@ -156,9 +156,8 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
     }
 
 
-    fun getContent(): Context {
-        return mContext
-    }
+    val content: Context
+        get() = mContext
 
     override fun initView() {
         instance = this
