@@ -8,6 +8,7 @@ import android.widget.LinearLayout
 import androidx.core.widget.doAfterTextChanged
 import com.valtebex.aiyouxuan.databinding.NumberAddSubViewBinding
 import java.math.BigDecimal
+import java.math.RoundingMode
 
 /**
  * 小数加减器（步长 1）；输入或加减后把数值交给监听
@@ -28,7 +29,7 @@ class AmountView @JvmOverloads constructor(context: Context, attrs: AttributeSet
     }
 
     fun setnum(num: Double) {
-        binding.etAmount.setText(BigDecimal.valueOf(num).setScale(2, BigDecimal.ROUND_HALF_UP).stripTrailingZeros().toPlainString())
+        binding.etAmount.setText(BigDecimal.valueOf(num).setScale(2, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString())
         binding.etAmount.setSelection(binding.etAmount.length())
     }
 
