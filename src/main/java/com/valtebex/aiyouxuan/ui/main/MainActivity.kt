@@ -72,6 +72,9 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
          */
         lateinit var instance: MainActivity
 
+        @JvmName("obtain")
+        fun getInstance(): MainActivity = instance
+
         /**
          * @param page 首页Tab页，默认-1 不切换
          * @param route 页面跳转判断字段，为空则不执行
@@ -153,9 +156,8 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
     }
 
 
-    fun getContent(): Context {
-        return mContext
-    }
+    val content: Context
+        get() = mContext
 
     override fun initView() {
         instance = this
