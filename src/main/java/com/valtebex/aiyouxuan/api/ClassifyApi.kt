@@ -21,7 +21,7 @@ interface ClassifyApi {
     suspend fun getSelectTiontKind2(): BaseResult<List<ReclassifyModel>>
 
     @GET("/api-ayx/ayx/master/material/get_kind2_top")
-    suspend fun get_kind2_top(): BaseResult<List<ReclassifyModel>>
+    suspend fun get_kind2_top(): BaseResult<MutableList<ReclassifyModel>>
 
     @GET("/api/tiktok/goods/get_kind2")
     suspend fun getKind2(): BaseResult<List<ReclassifyModel>>

@@ -324,7 +324,7 @@ interface UserApi {
      * 用户权限列表
      */
     @GET("/api/user/permission_list_exclusive")
-    suspend fun permissionList(): BaseResult<List<PermissionModel>>
+    suspend fun permissionList(): BaseResult<MutableList<PermissionModel?>?>
 
     /**
      * 第一次进去获取广告图
@@ -347,7 +347,7 @@ interface UserApi {
      */
     @POST("/api-ayx/ayx/slave/goods/list/add")
     suspend fun authSelectionGoodsAdd(
-        @Body body: Map<String, @JvmSuppressWildcards Any>
+        @Body body: Map<String, @JvmSuppressWildcards Any?>
     ): BaseResult<ListModelStr<WindowGoodsListModel>>
 
     /**
@@ -363,9 +363,9 @@ interface UserApi {
      */
     @GET("/api-ayx/ayx/slave/goods/my/tiktoks")
     suspend fun myGoodsTiktoks(
-        @Query("productId") productId: String,
-        @Query("starId") starId: String,
-    ): BaseResult<List<AddWindowMyTitokListModel>>
+        @Query("productId") productId: String?,
+        @Query("starId") starId: String?,
+    ): BaseResult<MutableList<AddWindowMyTitokListModel>>
 
     /**
      * 删除商品
@@ -412,7 +412,7 @@ interface UserApi {
     @GET("/api/order/generate_app")
     suspend fun wxOrderPay(
         @Query("payInfoId") payInfoId: String,
-        @Query("couponLogId") couponLogId: String
+        @Query("couponLogId") couponLogId: String?
     ): BaseResult<WxPayModel>
 
     /**

@@ -27,7 +27,7 @@ class HomeRepository : BaseRepository() {
     suspend fun goodsSearch(
         page_no: Int,
         page_size: Int,
-        paramsData: MutableMap<String, Any>,
+        paramsData: Map<String, Any>,
         column: String?
     ): BaseResult<ListModelStr<HomeCollarMeaterialListModel>> {
         val list = arrayListOf<Order>()
@@ -53,12 +53,12 @@ class HomeRepository : BaseRepository() {
         size:String,
         startTime:String,
         endTime:String,
-        dyAccountId:String,
-        state:String,
-        orderBy:String
+        dyAccountId:String?,
+        state:String?,
+        orderBy:String?
     ): BaseResult<ListModelStr3<PushWillMontoringListModel>> {
-        // All paging and filter values are already strings and pass through unchanged, in this
-        // positional order.
+        // All paging and filter values are strings and pass through unchanged, in this positional
+        // order; a null filter is left out of the query.
         return RetrofitFactory.getInstance().createRetrofit(HomeApi::class.java).appUserDyOrderList(page, size, startTime, endTime, dyAccountId, state,orderBy)
     }
 

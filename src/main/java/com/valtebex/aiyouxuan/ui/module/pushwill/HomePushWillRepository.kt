@@ -30,7 +30,7 @@ class HomePushWillRepository: BaseRepository() {
      * Argument order here matches the service method exactly. Adding a filter means changing both
      * signatures together.
      */
-    suspend fun appUserDyOrderList(page:String,size:String,startTime:String,endTime:String,dyAccountId:String,state:String,orderBy:String):
+    suspend fun appUserDyOrderList(page:String,size:String,startTime:String,endTime:String,dyAccountId:String?,state:String?,orderBy:String?):
             BaseResult<ListModelStr3<PushWillMontoringListModel>>{
         val apiService = RetrofitFactory.getInstance().createRetrofit(HomeApi::class.java)
         return apiService.appUserDyOrderList(page,size,startTime,endTime,dyAccountId,state,orderBy)
@@ -108,10 +108,10 @@ class HomePushWillRepository: BaseRepository() {
     }
 
     /**
-     * The caller builds the whole request map, so field names and null values pass through exactly
-     * as given.
+     * The caller builds the whole request map, so field names and values pass through exactly as
+     * given.
      */
-    suspend fun orderRemindRuleUpdate(paramsData: Map<String?, Any?>):BaseResult<HomeSelectionGoodsListModel>{
+    suspend fun orderRemindRuleUpdate(paramsData: Map<String, Any>):BaseResult<HomeSelectionGoodsListModel>{
         val apiService = RetrofitFactory.getInstance().createRetrofit(HomeApi::class.java)
         return apiService.orderRemindRuleUpdate(paramsData)
     }
@@ -164,11 +164,11 @@ class HomePushWillRepository: BaseRepository() {
     /**
      * As with orderRemindRuleUpdate, the map is sent as given with no added or renamed fields.
      */
-    suspend fun warningRuleAdd(paramsData: Map<String?, Any?>):BaseResult<Any>{
+    suspend fun warningRuleAdd(paramsData: Map<String, Any>):BaseResult<Any>{
         val apiService = RetrofitFactory.getInstance().createRetrofit(HomeApi::class.java)
         return apiService.warningRuleAdd(paramsData)
     }
-    suspend fun warningRuleUpdate(paramsData: Map<String?, Any?>):BaseResult<Any>{
+    suspend fun warningRuleUpdate(paramsData: Map<String, Any>):BaseResult<Any>{
         val apiService = RetrofitFactory.getInstance().createRetrofit(HomeApi::class.java)
         return apiService.warningRuleUpdate(paramsData)
     }

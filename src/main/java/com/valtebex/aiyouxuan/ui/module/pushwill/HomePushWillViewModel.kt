@@ -4,6 +4,7 @@ import com.valtebex.aiyouxuan.model.AuthorzaTiktokListModel
 import com.valtebex.aiyouxuan.model.CreateQrCodeModel
 import com.valtebex.aiyouxuan.model.GetNotificationListModel
 import com.valtebex.aiyouxuan.model.GetRuleModel
+import com.valtebex.aiyouxuan.model.HomeSelectionGoodsListModel
 import com.valtebex.aiyouxuan.model.ListModelStr3
 import com.valtebex.aiyouxuan.model.NotAuthTiotokModel
 import com.valtebex.aiyouxuan.model.PushWillMontoringListModel
@@ -48,7 +49,7 @@ class HomePushWillViewModel : BaseViewModel<HomePushWillRepository>() {
     var createQrCodeData = StateLiveData<BaseResult<CreateQrCodeModel>>()//新增二维码
     var appUserDyBindUnBindData =StateLiveData<BaseResult<NotAuthTiotokModel>>()//解绑
     var appUserDyBindBindData = StateLiveData<BaseResult<Any>>()//绑定
-    var orderRemindRuleUpdateData = StateLiveData<BaseResult<PushWillOrderDeilsModel>>()//修改规则信息
+    var orderRemindRuleUpdateData = StateLiveData<BaseResult<HomeSelectionGoodsListModel>>()//修改规则信息
     var warningRuleChangeStateData = StateLiveData<BaseResult<Any>>()
     var getCodeResultData =StateLiveData<BaseResult<Boolean>>()
     var teamJoinData =StateLiveData<BaseResult<Any>>()

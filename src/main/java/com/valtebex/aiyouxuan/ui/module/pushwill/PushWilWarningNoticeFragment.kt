@@ -6,6 +6,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
+import androidx.viewpager2.widget.ViewPager2
 import com.valtebex.aiyouxuan.databinding.FragmentPushWilWarningNoticeBinding
 import com.valtebex.aiyouxuan.ui.module.pushwill.subclass.LossShutFragment
 import com.valtebex.aiyouxuan.ui.module.pushwill.subclass.NotificationLogFragment
@@ -77,6 +78,13 @@ class PushWilWarningNoticeFragment:BaseFragment<HomePushWillViewModel,FragmentPu
         binding?.vp2HomeLiveRankViewpager?.adapter = HomeGoodsRankAdapter(context as FragmentActivity)
         // Four exceeds the three pages, so every page stays attached once created.
         binding?.vp2HomeLiveRankViewpager?.offscreenPageLimit = 4
+        // A swipe moves the highlight to the tab of the page now shown.
+        binding?.vp2HomeLiveRankViewpager?.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+                liveNormal()
+                liveSelect(position)
+            }
+        })
 
         // Each tab clears all highlights before marking itself, so exactly one stays selected. Its
         // page index must match createFragment.

@@ -221,10 +221,9 @@ class PushWillMonitoringFragment : BaseFragment<HomePushWillViewModel, FragmentP
             } else {
 
                 showEmpty(View.GONE, View.GONE, View.GONE, View.GONE, View.VISIBLE)
-                // Compares total with the size of this response's list only, not the rows already
-                // held by the adapter. When it is reached, paging stops and the completion footer
-                // is appended.
-                if (it.data.total <= it.data.list.size) {
+                // Compares total with the rows now held by the adapter. When it is reached, paging
+                // stops and the completion footer is appended.
+                if (it.data.total <= historyAdapter.data.size) {
                     binding.srlRefresh.finishLoadMoreWithNoMoreData()
                     val foot: View =
                         View.inflate(
@@ -375,7 +374,7 @@ class PushWillMonitoringFragment : BaseFragment<HomePushWillViewModel, FragmentP
         return true
     }
 
-    override fun onReceiveEvent(event: EventMessage<Any>) {
+    override fun onReceiveEvent(event: EventMessage<*>) {
         when (event.code) {
             // Codes 1000 and 1003 both reload the bound accounts and the first page, or show the
             // no-login panel.

@@ -268,31 +268,30 @@ class PushWillAuthorizationTikTokActivity : BaseActivity<HomePushWillViewModel,A
             // treated as the first page and replaces the list.
             if(it.data.next_page_id.toInt()>=3){
                 historyAdapter.addData(it.data.list)
+                showEmpty(8,8,8,8,0)
             }else{
                 if( (it.data.list != null) && (it.data.list.size > 0)){
                     historyAdapter.setList(it.data.list)
-                    // The end of the list is reached when the total does not exceed the rows
-                    // received. For example, 12 rows with a total of 12 disables load-more and
-                    // adds the "all loaded" footer.
-                    if(it.data.list.size <=20){
-                      showEmpty(8,8,8,8,0)
-                      if(it.data.total <= it.data.list.size){
-                          binding.srlRefresh.finishLoadMoreWithNoMoreData()
-                          val inflate = View.inflate(
-                              AppUtils.getApplication(),
-                              R.layout.footer_permission,
-                              null
-                          )
-                          val tvDesc = inflate.findViewById<TextView>(R.id.tv_footer_permission_content)
-                          tvDesc.movementMethod = LinkMovementMethod.getInstance()
-                          tvDesc.text = getString(R.string.list_complete_load)
-                          historyAdapter.addFooterView(inflate)
-                      }
-                    }
+                    showEmpty(8,8,8,8,0)
                 }else{
                     showEmpty(8,0,8,8,8)
                     binding.srlRefresh.finishLoadMoreWithNoMoreData()
                 }
+            }
+            // The end of the list is reached when the total does not exceed the rows held. For
+            // example, 20 + 12 rows with a total of 32 disables load-more and adds the "all loaded"
+            // footer.
+            if(historyAdapter.data.size > 0 && it.data.total <= historyAdapter.data.size){
+                binding.srlRefresh.finishLoadMoreWithNoMoreData()
+                val inflate = View.inflate(
+                    AppUtils.getApplication(),
+                    R.layout.footer_permission,
+                    null
+                )
+                val tvDesc = inflate.findViewById<TextView>(R.id.tv_footer_permission_content)
+                tvDesc.movementMethod = LinkMovementMethod.getInstance()
+                tvDesc.text = getString(R.string.list_complete_load)
+                historyAdapter.addFooterView(inflate)
             }
         },{
             binding.srlRefresh.finishRefresh()

@@ -99,9 +99,9 @@ class LossShutFragment : BaseFragment<HomePushWillViewModel, FragmentLossShutBin
                 binding.srlRefresh.finishLoadMoreWithNoMoreData()
             } else {
                 showEmpty(View.GONE, View.GONE, View.GONE, View.GONE, View.VISIBLE)
-                // This compares against the rows in this response only. For example, total 8 with
-                // 8 rows returned marks loading as finished and adds the end-of-list footer.
-                if (it.data.total <= it.data.list.size) {
+                // This compares against the rows now held by the adapter. For example, total 28
+                // with 20 + 8 rows loaded marks loading as finished and adds the end-of-list footer.
+                if (it.data.total <= historyAdapter.data.size) {
                     binding.srlRefresh.finishLoadMoreWithNoMoreData()
                     val view =
                         View.inflate(

@@ -28,21 +28,21 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 class NewAddLossShutActivity : BaseActivity<HomePushWillViewModel, ActivityNewAddLossShutBinding>() {
     var isFristSetData = false
     var data: WarningRuleListModel? = null //规则数据
-    private lateinit var mTitokDataList: ArrayList<PushWillSelectImageListModel>
-    private lateinit var mVideoDataList: ArrayList<PushWillSelectImageListModel>
+    lateinit var mTitokDataList: ArrayList<PushWillSelectImageListModel>
+    lateinit var mVideoDataList: ArrayList<PushWillSelectImageListModel>
     private lateinit var mVideoRawDataList: ArrayList<PushWillSelectImageListModel>
     private lateinit var mTitokVideoList: ArrayList<PushWillMoringTitokListModel>
     var selectType = 1
     /**
-     * Both start at 1.0, so the positive-value checks at confirm pass even if the amount views are
-     * never touched.
+     * Both start at 1.0 (an edited rule's values replace them in setData), so the positive-value
+     * checks at confirm pass even if the amount views are never touched.
      */
     var maxRoi = 1.0
     var minConsumeAmount = 1.0
     var dyUid = ""
 
-    private val mTitokAdapter by lazy { TitokAdapter() }
-    private val mVideoAdapter by lazy { VideoAdapter() }
+    val mTitokAdapter by lazy { TitokAdapter() }
+    val mVideoAdapter by lazy { VideoAdapter() }
 
     companion object {
         //获取当前的实例对象
@@ -247,6 +247,8 @@ class NewAddLossShutActivity : BaseActivity<HomePushWillViewModel, ActivityNewAd
         isFristSetData=true
         val item = data!!
         selectType = item.range_type
+        maxRoi = item.max_roi
+        minConsumeAmount = item.min_consume_amount / 1000
         binding.tvLoss.isSelected = false
         binding.tvSingle.isSelected = false
         binding.tvNotification.isSelected = false
@@ -357,8 +359,8 @@ class NewAddLossShutActivity : BaseActivity<HomePushWillViewModel, ActivityNewAd
             }
             //            显示选择的抖音号
             DialogManage.videoSelectTitokDialog(mContext, mTitokVideoList,selectType) { tiktok ->
-                dyUid = tiktok.uid
-                binding.etSearchVideo.text = tiktok.nickname
+                dyUid = tiktok.dy_uid
+                binding.etSearchVideo.text = tiktok.nick_name
             }
         }
 //        搜集视频搜索
@@ -427,8 +429,7 @@ class NewAddLossShutActivity : BaseActivity<HomePushWillViewModel, ActivityNewAd
             }
             // Always sent empty. The chosen ids go in range_items.
             map["data_range_items"] = ""//商品ID数组
-            // toInt() truncates toward zero, so a ROI of 1.8 is sent as 1.
-            map["max_roi"] = maxRoi.toInt()//最大roi
+            map["max_roi"] = maxRoi//最大roi
             // The amount is sent back in thousandths, e.g. 2.5 becomes 2500. toInt() drops
             // anything below one thousandth.
             map["min_consume_amount"] = (minConsumeAmount*1000).toInt()//最低消耗

@@ -203,31 +203,9 @@ class NotificationLogFragment :
             } else {
                 if (it.data?.list != null && it.data.list.size > 0) {
                     historyAdapter.setList(it.data?.list)
-                    if (it.data?.list.size <= 20) {
-                        // The default arguments hide every placeholder and show the refresh layout
-                        // again.
-                        showEmpty()
-                        // When total does not exceed the rows held, everything is loaded:
-                        // load-more is disabled and the footer is added.
-                        if (it.data.total <= it.data.list.size) {
-                            //已加载完所有数据
-                            binding.srlRefresh.finishLoadMoreWithNoMoreData()
-                            //加载脚部
-                            val view =
-                                View.inflate(
-                                    AppUtils.getApplication(),
-                                    R.layout.footer_permission,
-                                    null
-                                )
-                            val footerPermissionContentLl =
-                                view.findViewById<TextView>(R.id.tv_footer_permission_content)
-                            // Lets any links in the footer text respond to taps.
-                            footerPermissionContentLl.movementMethod =
-                                LinkMovementMethod.getInstance()
-                            footerPermissionContentLl.text = getString(R.string.list_complete_load)
-                            historyAdapter.addFooterView(view)
-                        }
-                    }
+                    // The default arguments hide every placeholder and show the refresh layout
+                    // again.
+                    showEmpty()
                 } else {
                         // An empty first page shows the no-content view and stops further
                         // load-more.
@@ -235,6 +213,26 @@ class NotificationLogFragment :
 
                     binding.srlRefresh.finishLoadMoreWithNoMoreData()
                 }
+            }
+            // When total does not exceed the rows held, everything is loaded: load-more is
+            // disabled and the footer is added.
+            if (historyAdapter.data.size > 0 && it.data.total <= historyAdapter.data.size) {
+                //已加载完所有数据
+                binding.srlRefresh.finishLoadMoreWithNoMoreData()
+                //加载脚部
+                val view =
+                    View.inflate(
+                        AppUtils.getApplication(),
+                        R.layout.footer_permission,
+                        null
+                    )
+                val footerPermissionContentLl =
+                    view.findViewById<TextView>(R.id.tv_footer_permission_content)
+                // Lets any links in the footer text respond to taps.
+                footerPermissionContentLl.movementMethod =
+                    LinkMovementMethod.getInstance()
+                footerPermissionContentLl.text = getString(R.string.list_complete_load)
+                historyAdapter.addFooterView(view)
             }
 
         }, {

@@ -22,14 +22,14 @@ import com.valtebex.library_base.util.TypefaceUtils
 class SingleWarningFragment : BaseFragment<HomePushWillViewModel, FragmentSingleWarningBinding>() {
 
     /**
-     * These are the form values that getParamsData sends. They start at 0 and change only through
-     * the listeners below or, for open, through the fetched rule.
+     * These are the form values that getParamsData sends. They start at 0 and change through the
+     * listeners below or the fetched rule.
      */
     var frequency = 0
     var orderCnt = 0
     var open = 0
     private val latoMedium = CustomTypefaceSpan("", AppApplication.instance.latoBold)
-    var isFrist = true
+    var isFrist = false
     override fun getBindingRoot(
         inflater: LayoutInflater,
         container: ViewGroup?
@@ -102,9 +102,11 @@ class SingleWarningFragment : BaseFragment<HomePushWillViewModel, FragmentSingle
                     binding.swOpenNotice.isChecked = false
                     open = 0
                 }
-                // Changing isChecked here fires the follow-leader listener when the state differs.
-                // That listener can send an update unless the call is the first one, which isFrist
-                // skips.
+                frequency = result.frequency
+                orderCnt = result.new_order_cnt
+                // Changing isChecked here fires the follow-leader listener only when the state
+                // differs; isFrist makes that listener skip this restore without sending an update.
+                isFrist = binding.swOpenFollowLeader.isChecked != result.show_master
                 binding.swOpenFollowLeader.isChecked = result.show_master
                 // Following the leader locks the amount inputs and the notice switch and hides the
                 // save button; unlocking happens only in the switch listener.
@@ -159,7 +161,7 @@ class SingleWarningFragment : BaseFragment<HomePushWillViewModel, FragmentSingle
             open = if (isChecked) 1 else 0
         }
         binding.swOpenFollowLeader.setOnCheckedChangeListener { buttonView, isChecked ->
-            // The first change comes from restoring the saved state and is ignored
+            // A change that comes from restoring the saved state is ignored
             if (isFrist) {
                 isFrist = false
             }else if (isChecked) {
