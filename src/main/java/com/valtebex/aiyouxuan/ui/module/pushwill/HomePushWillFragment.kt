@@ -401,13 +401,13 @@ class HomePushWillFragment : BaseFragment<HomePushWillViewModel, FragmentHomePus
                 EventBusUtils.post(1042)
             }
         }, {
-            // A failure message containing either numeric marker switches bindTuanZDialog to error
-            // mode 1 or 2. Any other failure is shown as a toast.
+            // A failure message containing the code-error or apply-error text switches
+            // bindTuanZDialog to error mode 1 or 2. Any other failure is shown as a toast.
             when {
-                it.msg.contains("2131755103") -> {
+                it.msg.contains(getString(R.string.bing_tuan_error_code)) -> {
                     bindTuanZDialog.setUpdateCuo(1)
                 }
-                it.msg.contains("2131755104") -> {
+                it.msg.contains(getString(R.string.bing_tuan_error_apply)) -> {
                     bindTuanZDialog.setUpdateCuo(2)
                 }
                 else -> {

@@ -219,7 +219,7 @@ class LossShutFragment : BaseFragment<HomePushWillViewModel, FragmentLossShutBin
         override fun convert(helper: BaseViewHolder, item: WarningRuleListModel) {
             // Holders are not reused, so each switch and its listener belong to a single row's
             // item.
-            helper.isRecyclable = false
+            helper.setIsRecyclable(false)
             helper.setText(R.id.tvName, item.name)
             item.create_time?.let {
                 // The time is split on "T" or on two spaces, and at least two parts are needed,
