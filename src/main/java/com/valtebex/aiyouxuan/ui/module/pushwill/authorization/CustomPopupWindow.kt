@@ -4,11 +4,12 @@ import android.view.View
 import android.widget.PopupWindow
 
 /**
- * Full-screen "add a phone number to this Douyin account" popup. dismissFinish() closes it before
- * the caller leaves for another tab or screen.
+ * 全屏填写手机号弹窗；dismissFinish 供切换底部标签时关闭
  */
 class CustomPopupWindow(contentView: View, width: Int, height: Int, focusable: Boolean) :
     PopupWindow(contentView, width, height, focusable) {
 
-    fun dismissFinish() = super.dismiss()
+    fun dismissFinish() {
+        dismiss()
+    }
 }
