@@ -203,15 +203,15 @@ class NewAddLossShutActivity : BaseActivity<HomePushWillViewModel, ActivityNewAd
 
                 }else{
                     try {
-                        // Items picked in the dialog are appended after those already chosen. Type
-                        // 2 fills the account list and any other type fills the video list.
-                        DialogManage.searchTitokResultDialog(mContext, result.data,selectType) { selectedList ->
+                        // Each item picked in the dialog is appended after those already chosen.
+                        // Type 2 fills the account list and any other type fills the video list.
+                        DialogManage.searchTitokResultDialog(mContext, result.data,selectType) { selected ->
                             if (selectType == 2) {
-                                mTitokDataList.addAll(selectedList)
+                                mTitokDataList.add(selected)
                                 mTitokAdapter.setList(if (mTitokDataList.size > 3) mTitokDataList.subList(0, 3) else mTitokDataList)
                                 binding.tvTitokExpend.visibility = if (mTitokDataList.size > 3) VISIBLE else GONE
                             } else {
-                                mVideoDataList.addAll(selectedList)
+                                mVideoDataList.add(selected)
                                 updateVideoNum()
                             }
                         }
