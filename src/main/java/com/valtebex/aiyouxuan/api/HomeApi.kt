@@ -87,7 +87,7 @@ interface HomeApi {
      */
     @POST("/api-ayx/ayx/slave/goods/list")
     suspend fun goodsHomeAuthList(
-        @Body body: Map<String, @JvmSuppressWildcards Any>?
+        @Body body: Map<String, @JvmSuppressWildcards Any?>
     ): BaseResult<ListModelStr<HomeAuthGoodsListModel>>
 
     /**
@@ -287,7 +287,7 @@ interface HomeApi {
      */
     @POST("/api-ayx/ayx/slave/announcement/list")
     suspend fun announcementList(
-        @Body body: Map<String, @JvmSuppressWildcards Any>?
+        @Body body: Map<String, @JvmSuppressWildcards Any?>
     ): BaseResult<ListModelStr<AnnouncementListModel>>
 
     /**
@@ -295,7 +295,7 @@ interface HomeApi {
      */
     @POST("/api-ayx/ayx/slave/short/video/list")
     suspend fun starVideoList(
-        @Body body: Map<String, @JvmSuppressWildcards Any>?
+        @Body body: Map<String, @JvmSuppressWildcards Any?>
     ): BaseResult<ListModelStr<VideoListModel>>
 
     /**
@@ -303,7 +303,7 @@ interface HomeApi {
      */
     @POST("/api-ayx/ayx/slave/star/users/list")
     suspend fun talentList(
-        @Body body: Map<String, @JvmSuppressWildcards Any>?
+        @Body body: Map<String, @JvmSuppressWildcards Any?>
     ): BaseResult<ListModelStr<HomeTaletListModel>>
 
 }
