@@ -203,15 +203,15 @@ class NewAddLossShutActivity : BaseActivity<HomePushWillViewModel, ActivityNewAd
 
                 }else{
                     try {
-                        // Each item picked in the dialog is appended after those already chosen.
-                        // Type 2 fills the account list and any other type fills the video list.
-                        DialogManage.searchTitokResultDialog(mContext, result.data,selectType) { selected ->
+                        // Items picked in the dialog are appended after those already chosen. Type
+                        // 2 fills the account list and any other type fills the video list.
+                        DialogManage.searchTitokResultDialog(mContext, result.data,selectType) { selectedList ->
                             if (selectType == 2) {
-                                mTitokDataList.add(selected)
+                                mTitokDataList.addAll(selectedList)
                                 mTitokAdapter.setList(if (mTitokDataList.size > 3) mTitokDataList.subList(0, 3) else mTitokDataList)
                                 binding.tvTitokExpend.visibility = if (mTitokDataList.size > 3) VISIBLE else GONE
                             } else {
-                                mVideoDataList.add(selected)
+                                mVideoDataList.addAll(selectedList)
                                 updateVideoNum()
                             }
                         }
