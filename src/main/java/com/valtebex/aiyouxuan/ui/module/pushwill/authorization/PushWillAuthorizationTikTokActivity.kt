@@ -71,7 +71,7 @@ class PushWillAuthorizationTikTokActivity : BaseActivity<HomePushWillViewModel,A
         binding.tvTimeSort.isClickEnabled {
             Constant.login()
         }
-        binding.tvTimeSort.setText("全部状态")
+        binding.tvTimeSort.text = "全部状态"
         sortPopupView.isClickEnabled { true }
         search(true)
         // The QR code is requested up front so the authorization url is ready before any button is
@@ -330,7 +330,7 @@ class PushWillAuthorizationTikTokActivity : BaseActivity<HomePushWillViewModel,A
                 binding.tvTimeSort.setTextColorSteta(false)
                 binding.tvTimeSort.setTextColor(Color.parseColor("#FE2270"))
             }
-            binding.tvTimeSort.setText(it.text.toString())
+            binding.tvTimeSort.text = it.text.toString()
             state = it.value.toString()
             binding.tvTimeSort.dismiss()
             search(true)
