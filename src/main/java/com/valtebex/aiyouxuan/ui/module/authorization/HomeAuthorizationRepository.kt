@@ -25,12 +25,12 @@ class HomeAuthorizationRepository : BaseRepository() {
     suspend fun talentList(
         page_no: Int,
         page_size: Int,
-        paramsData: Map<String, Any?>?,
-        column: String
+        paramsData: Map<String, Any>,
+        column: String?
     ): BaseResult<ListModelStr<HomeTaletListModel>> {
         // The request body map for talentList carries only page_no and page_size, passed through
         // as given.
-        val data = mutableMapOf<String, Any?>()
+        val data = mutableMapOf<String, Any>()
         data["page_no"] = page_no
         data["page_size"] = page_size
         return RetrofitFactory.getInstance().createRetrofit(HomeApi::class.java).talentList(data)
@@ -39,14 +39,12 @@ class HomeAuthorizationRepository : BaseRepository() {
     suspend fun starVideoList(
         page_no: Int,
         page_size: Int,
-        paramsData: Map<String, Any?>?,
-        column: String
+        paramsData: Map<String, Any>,
+        column: String?
     ): BaseResult<ListModelStr<VideoListModel>> {
-        val data = mutableMapOf<String, Any?>()
+        val data = mutableMapOf<String, Any>()
         data["page_no"] = page_no
         data["page_size"] = page_size
-        // params_data is put in the map even when paramsData is null, so the key is present with a
-        // null value.
         data["params_data"] = paramsData
         return RetrofitFactory.getInstance().createRetrofit(HomeApi::class.java).starVideoList(data)
     }
@@ -54,10 +52,10 @@ class HomeAuthorizationRepository : BaseRepository() {
     suspend fun announcementList(
         page_no: Int,
         page_size: Int,
-        paramsData: Map<String, Any?>?,
-        column: String
+        paramsData: Map<String, Any>,
+        column: String?
     ): BaseResult<ListModelStr<AnnouncementListModel>> {
-        val data = mutableMapOf<String, Any?>()
+        val data = mutableMapOf<String, Any>()
         data["page_no"] = page_no
         data["page_size"] = page_size
         data["params_data"] = paramsData
@@ -78,14 +76,14 @@ class HomeAuthorizationRepository : BaseRepository() {
     suspend fun goodsHomeAuthList(
         page_no: Int,
         page_size: Int,
-        paramsData: Map<String, Any?>?,
-        column: String
+        paramsData: Map<String, Any>,
+        column: String?
     ): BaseResult<ListModelStr<HomeAuthGoodsListModel>> {
         // An empty column means no sort order. The orders key is then left out of the body
         // entirely rather than sent with a blank field.
         val orders = arrayListOf(Order(false, column))
-        val data = mutableMapOf<String, Any?>()
-        if (column.isNotEmpty()) {
+        val data = mutableMapOf<String, Any>()
+        if (!column.isNullOrEmpty()) {
             data["orders"] = orders
         }
         data["page_no"] = page_no
@@ -95,16 +93,13 @@ class HomeAuthorizationRepository : BaseRepository() {
             .goodsHomeAuthList(data)
     }
 
-    suspend fun myTiktoks(productId: String?, starId: String?): BaseResult<List<AddWindowMyTitokListModel>> {
+    suspend fun myTiktoks(productId: String, starId: String): BaseResult<List<AddWindowMyTitokListModel>> {
         return RetrofitFactory.getInstance().createRetrofit(UserApi::class.java)
             .myGoodsTiktoks(productId, starId)
     }
 
-    /**
-     * Both keys are always added, and either may hold null.
-     */
-    suspend fun selectionGoodsAdd(productId: String?, dy_oauthId: String?): BaseResult<ListModelStr<WindowGoodsListModel>> {
-        val data = mutableMapOf<String, Any?>()
+    suspend fun selectionGoodsAdd(productId: String, dy_oauthId: String): BaseResult<ListModelStr<WindowGoodsListModel>> {
+        val data = mutableMapOf<String, Any>()
         data["product_id"] = productId
         data["dy_oauth_id"] = dy_oauthId
         return RetrofitFactory.getInstance().createRetrofit(UserApi::class.java)
@@ -123,7 +118,7 @@ class HomeAuthorizationRepository : BaseRepository() {
         return RetrofitFactory.getInstance().createRetrofit(UserApi::class.java).getCodeResult(id)
     }
 
-    suspend fun myTiktoks2(productId: String?, starId: String?): BaseResult<List<AddWindowMyTitokListModel>> {
+    suspend fun myTiktoks2(productId: String, starId: String): BaseResult<List<AddWindowMyTitokListModel>> {
         return RetrofitFactory.getInstance().createRetrofit(UserApi::class.java)
             .myGoodsTiktoks(productId, starId)
     }

@@ -37,7 +37,7 @@ class HomeCollarMaterialRepository: BaseRepository(){
     /**
      *首页分类
      * */
-    suspend fun getKind2():BaseResult<MutableList<ReclassifyModel>>{
+    suspend fun getKind2():BaseResult<List<ReclassifyModel>>{
         return RetrofitFactory.getInstance().createRetrofit(ClassifyApi::class.java)
             .get_kind2_top()
     }
@@ -47,7 +47,7 @@ class HomeCollarMaterialRepository: BaseRepository(){
     suspend fun goodsSearch(
         page_no:Int,
         page_size:Int,
-        paramsData: MutableMap<String,Any>,
+        paramsData: Map<String,Any>,
         column: String?
     ): BaseResult<ListModelStr<HomeCollarMeaterialListModel>> {
         val order = arrayListOf(Order(false, column))
@@ -72,7 +72,7 @@ class HomeCollarMaterialRepository: BaseRepository(){
     suspend fun videoGoodsList(
         page_no:Int,
         page_size:Int,
-        paramsData: MutableMap<String,Any>,
+        paramsData: Map<String,Any>,
         column: String?
     ): BaseResult<ListModelStr<CollarVideoListModel>> {
         val order = arrayListOf(Order(false, column))
@@ -89,7 +89,7 @@ class HomeCollarMaterialRepository: BaseRepository(){
     suspend fun linkGoodsList(
         page_no:Int,
         page_size:Int,
-        paramsData: MutableMap<String,Any>,
+        paramsData: Map<String,Any>,
         column: String?
     ): BaseResult<ListModelStr<LinkCollarListModel>> {
         val order = arrayListOf(Order(false, column))

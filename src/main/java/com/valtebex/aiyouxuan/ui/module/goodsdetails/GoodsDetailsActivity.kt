@@ -119,7 +119,8 @@ class GoodsDetailsActivity : BaseActivity<GoodsDetailsViewModel, ActivityGoodsDe
     private var count: Int by Delegates.notNull()
 
     companion object {
-        lateinit var instance: GoodsDetailsActivity
+        private lateinit var instance: GoodsDetailsActivity
+        fun getInstance() = instance
         fun start(text: String) {
             val bundle = bundleOf("id" to text)
             AppManager.startActivity(GoodsDetailsActivity::class.java, bundle)
@@ -512,9 +513,9 @@ class GoodsDetailsActivity : BaseActivity<GoodsDetailsViewModel, ActivityGoodsDe
         // The original price appears only when it is nonzero and differs from the current price.
         if (!originalPrice.isNullOrEmpty() && data.origin_price != data.price && data.origin_price != 0) {
             binding.tvItemOnLineSalesOriginalPrice.visibility = View.VISIBLE
-            binding.tv2Sales.text =
+            binding.tvItemOnLineSalesOriginalPrice.text =
                 "¥" + StringUtils.Keep2DecimalPlaces2(data.origin_price.toDouble() / 100f)
-            binding.tv2Sales.paint.flags =
+            binding.tvItemOnLineSalesOriginalPrice.paint.flags =
                 Paint.STRIKE_THRU_TEXT_FLAG
         } else {
             binding.tvItemOnLineSalesOriginalPrice.visibility = View.GONE

@@ -30,9 +30,8 @@ class GoodsDetailsRepository : BaseRepository() {
 
     suspend fun myTiktoks(
         productId:String,
-        starId:String?
-    ): BaseResult<MutableList<AddWindowMyTitokListModel>> {
-        // A null starId is passed through unchanged rather than replaced with a default.
+        starId:String
+    ): BaseResult<List<AddWindowMyTitokListModel>> {
         return RetrofitFactory.getInstance().createRetrofit(UserApi::class.java).myGoodsTiktoks(productId,starId)
     }
 
@@ -42,8 +41,8 @@ class GoodsDetailsRepository : BaseRepository() {
      */
     suspend fun myTiktoks2(
         productId:String,
-        starId:String?
-    ): BaseResult<MutableList<AddWindowMyTitokListModel>> {
+        starId:String
+    ): BaseResult<List<AddWindowMyTitokListModel>> {
         return RetrofitFactory.getInstance().createRetrofit(UserApi::class.java).myGoodsTiktoks(productId,starId)
     }
 

@@ -128,8 +128,8 @@ class SelectionStoreActivity :
                 list.add(UserClassifyModel(element.cid, element.name))
                 LogUtils.e("idid" + element.c_id)
             }
-            // The first category starts selected. An empty response leaves the popup list empty.
-            list.firstOrNull()?.select = true
+            // The "全部" entry is put first and preselected; selecting it clears cids.
+            list.add(0, UserClassifyModel("0", "全部", true))
             LogUtils.e("====" +list)
             classifyPopupView.setList(list)
         }, {})

@@ -645,10 +645,10 @@ class MaterialVideoDownloadDeilsActivity :
                     } else {
                         showEmpty(8, 8, 8, 8, 0)
                     }
-                    // page_no is treated as zero-based. With page_no 2 and total_page 3, 2 + 1 >=
-                    // 3 marks the last page, so loading more is disabled and the completion footer
-                    // is added. toInt() throws if either value is not numeric.
-                    if (it.data.page_no.toInt() + 1 >= it.data.total_page.toInt()) {
+                    // With page_no 3 and total_page 3, 3 >= 3 marks the last page, so loading more
+                    // is disabled and the completion footer is added. toInt() throws if either
+                    // value is not numeric.
+                    if (it.data.page_no.toInt() >= it.data.total_page.toInt()) {
                         binding.srlRefresh.finishLoadMoreWithNoMoreData()
                         val footView = View.inflate(
                             AppUtils.getApplication(),

@@ -43,7 +43,7 @@ class UserRepository : BaseRepository() {
     /**
      *  达人视频列表接口
      */
-    suspend fun starVideoList(page_no: Int, page_size: Int, paramsData: Map<String, Any>, column: String): BaseResult<ListModelStr<VideoListModel>> {
+    suspend fun starVideoList(page_no: Int, page_size: Int, paramsData: Map<String, Any>, column: String?): BaseResult<ListModelStr<VideoListModel>> {
         // The request carries only page_no, page_size and params_data. paramsData is nested whole
         // as one value.
         val params = mutableMapOf<String, Any>()
@@ -58,7 +58,7 @@ class UserRepository : BaseRepository() {
     /**
      *  我的橱窗商品列表
      */
-    suspend fun myWindowGoodsList(page_no: Int, page_size: Int, paramsData: Map<String, Any>, column: String): BaseResult<ListModelStr<WindowGoodsListModel>> {
+    suspend fun myWindowGoodsList(page_no: Int, page_size: Int, paramsData: Map<String, Any>, column: String?): BaseResult<ListModelStr<WindowGoodsListModel>> {
         // The request uses the same paging map shape as starVideoList: page_no, page_size and the
         // nested params_data.
         val params = mutableMapOf<String, Any>()

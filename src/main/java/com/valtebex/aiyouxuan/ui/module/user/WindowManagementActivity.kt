@@ -148,7 +148,7 @@ class WindowManagementActivity : BaseActivity<UserViewModel, ActivityWindowManag
             } else {
                 showEmpty(View.GONE, View.GONE, View.GONE, View.VISIBLE)
                 //全部加载完成
-                if (it.data!!.page_no.compareTo(it.data!!.total_page) >= 0) {
+                if (it.data!!.page_no.toInt() >= it.data!!.total_page.toInt()) {
                     //没数据禁止加载更多
                     binding.srlRefresh.finishLoadMoreWithNoMoreData()
                     val view1 = View.inflate(AppUtils.getApplication(), R.layout.footer_permission, null)

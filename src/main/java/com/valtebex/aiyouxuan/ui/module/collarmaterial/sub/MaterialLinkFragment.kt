@@ -73,9 +73,9 @@ class MaterialLinkFragment :
             } else {
                 showEmpty(View.GONE, View.GONE, View.GONE, View.VISIBLE)
                 // page_no and total_page arrive as strings, and toInt throws if either is not
-                // numeric. Example: page_no 2 and total_page 3 give 3 >= 3, so no more pages are
+                // numeric. Example: page_no 3 and total_page 3 give 3 >= 3, so no more pages are
                 // loaded.
-                if (it.data.page_no.toInt() + 1 >= it.data.total_page.toInt()) {
+                if (it.data.page_no.toInt() >= it.data.total_page.toInt()) {
                     binding.srlRefresh.finishLoadMoreWithNoMoreData()
                     val footerView: View =
                         View.inflate(

@@ -44,8 +44,8 @@ import com.valtebex.library_base.util.LogUtils
 import com.valtebex.library_base.util.PermissionUtils
 import com.valtebex.library_base.util.ToastUtils
 import com.arialyy.aria.core.Aria
-import com.arialyy.aria.core.download.DownloadGroupTaskListener
-import com.arialyy.aria.core.task.DownloadGroupTask
+import com.arialyy.aria.core.download.DownloadTaskListener
+import com.arialyy.aria.core.task.DownloadTask
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -60,7 +60,7 @@ import com.ixuea.android.downloader.callback.DownloadManager
  */
 class OriginalMaterialFragment :
     BaseFragment<HomeCollarMaterialViewModel, FragmentOriginalMaterialBinding>(),
-    DownloadGroupTaskListener {
+    DownloadTaskListener {
 
     var goodsId: String = ""
     var goodsImage: String = ""
@@ -112,6 +112,8 @@ class OriginalMaterialFragment :
         // This must stay first in initView. It sets db and arrayDBVideoList, and the list observer
         // in initData reads arrayDBVideoList without checking that it was assigned.
         openOrCretaDB()
+        // Routes the single-video download callbacks below to this fragment.
+        Aria.download(this).register()
         // These keys are those written by newInstance. "userID" carries the goods id, and !!
         // throws if the fragment was built without these arguments.
         goodsId = arguments?.getString("userID")!!
@@ -236,9 +238,9 @@ class OriginalMaterialFragment :
             } else {
                 showEmpty(View.GONE, View.GONE, View.GONE, View.VISIBLE)
 
-                // This is the last-page test. For example, with total_page 3, page_no 2 gives 2 +
-                // 1 >= 3, so loading stops and the footer is added.
-                if (it.data.page_no.toInt() + 1 >= it.data.total_page.toInt()) {
+                // This is the last-page test. For example, with total_page 3, page_no 3 gives
+                // 3 >= 3, so loading stops and the footer is added.
+                if (it.data.page_no.toInt() >= it.data.total_page.toInt()) {
                     binding.srlRefresh.finishLoadMoreWithNoMoreData()
                     val footer = View.inflate(
                         AppUtils.getApplication(),
@@ -780,53 +782,49 @@ class OriginalMaterialFragment :
     }
 
     /**
-     * Each file of the finished group is saved to the album. The toast is shown even when the
-     * group has no sub-entities.
+     * The finished single video is saved to the album, and the next download is allowed.
      */
-    override fun onTaskComplete(task: DownloadGroupTask?) {
-        LogUtils.e("任务组下载完成")
-        if (task?.getEntity()?.getSubEntities() != null) {
-
-            task?.getEntity()?.getSubEntities()?.forEach {
-                LogUtils.e("视频路径" + it.filePath)
-                //保存到相册
-                SaveVideoAndIamgeUtils.saveVideoToAlbum(mContext, it.filePath)
-            }
-        }
-
-
+    override fun onTaskComplete(task: DownloadTask?) {
+        LogUtils.e("视频路径" + task?.filePath)
+        //保存到相册
+        task?.filePath?.let { SaveVideoAndIamgeUtils.saveVideoToAlbum(mContext, it) }
+        downloading = false
+        videoDownLoadingDialog.dismiss()
         ToastUtils.showShortToast("视频已保存到相册")
 
     }
 
-    override fun onTaskPre(task: DownloadGroupTask?) {
+    override fun onTaskPre(task: DownloadTask?) {
     }
 
-    override fun onTaskStart(task: DownloadGroupTask?) {
+    override fun onTaskStart(task: DownloadTask?) {
     }
 
-    override fun onTaskResume(task: DownloadGroupTask?) {
+    override fun onTaskResume(task: DownloadTask?) {
     }
 
-    override fun onNoSupportBreakPoint(task: DownloadGroupTask?) {
+    override fun onNoSupportBreakPoint(task: DownloadTask?) {
     }
 
-    override fun onTaskCancel(task: DownloadGroupTask?) {
+    override fun onTaskCancel(task: DownloadTask?) {
     }
 
-    override fun onTaskStop(task: DownloadGroupTask?) {
+    override fun onTaskStop(task: DownloadTask?) {
     }
 
-    override fun onTaskFail(task: DownloadGroupTask?, e: Exception?) {
+    override fun onTaskFail(task: DownloadTask?, e: Exception?) {
+        downloading = false
+        videoDownLoadingDialog.dismiss()
     }
 
-    override fun onTaskRunning(task: DownloadGroupTask?) {
+    override fun onTaskRunning(task: DownloadTask?) {
+        videoDownLoadingDialog.setPro(task?.percent ?: 0)
     }
 
-    override fun onPre(task: DownloadGroupTask?) {
+    override fun onPre(task: DownloadTask?) {
     }
 
-    override fun onWait(task: DownloadGroupTask?) {
+    override fun onWait(task: DownloadTask?) {
     }
 
     private val downloadManager: DownloadManager by lazy {
@@ -838,7 +836,7 @@ class OriginalMaterialFragment :
     private val centerLayoutManager by lazy { CenterLayoutManager(mContext, RecyclerView.HORIZONTAL, false) }
 
     /**
-     * Shows the number of selected videos and their summed videoSize. Each videoSize must be
+     * Shows the number of selected videos and their summed raw fileSize. Each fileSize must be
      * numeric text, or toLong throws. An empty selection shows "0" for both.
      */
     fun upSelectVideoData() {
@@ -847,7 +845,7 @@ class OriginalMaterialFragment :
 
             selectSeziMb = 0L
             selectVideoList.forEach {
-                selectSeziMb = selectSeziMb + it.videoSize.toLong()
+                selectSeziMb = selectSeziMb + it.fileSize.toLong()
             }
 
             binding.tvSelectVideoSize.text = BytesByMB.bytes2kb(selectSeziMb)
@@ -898,6 +896,7 @@ class OriginalMaterialFragment :
 
     override fun onDestroy() {
         super.onDestroy()
+        Aria.download(this).unRegister()
         // Posts event code 1050 through EventBusUtils when the fragment is destroyed.
         EventBusUtils.post(1050)
     }

@@ -25,7 +25,8 @@ import java.util.concurrent.TimeUnit
 class DouyinManagementActivity : BaseActivity<DouyinManagementViewModel, ActivityDouyinManagementBinding>() {
 
     companion object {
-        lateinit var instance: DouyinManagementActivity
+        private lateinit var instance: DouyinManagementActivity
+        fun getInstance() = instance
 
         fun start() {
             AppManager.startActivity(DouyinManagementActivity::class.java)

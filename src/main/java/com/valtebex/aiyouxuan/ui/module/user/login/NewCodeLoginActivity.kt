@@ -68,7 +68,7 @@ class NewCodeLoginActivity : BaseActivity<LoginViewModel, ActivityNewVerificatio
 
         mViewModel.loginLiveData.observe(this, { resp ->
             Constant.userLogin = resp.data
-            mViewModel.info()
+            mViewModel.checkBindState()
         }, { errorMsg ->
             LoadingDialog.getInstance().dismiss()
             ToastUtils.showShortToast(errorMsg.msg)
@@ -92,7 +92,7 @@ class NewCodeLoginActivity : BaseActivity<LoginViewModel, ActivityNewVerificatio
         mViewModel.codeLoginLiveData.observe(this, { resp ->
             Constant.userLogin = resp.data
             LogUtils.e("===${Constant.userLogin}")
-            mViewModel.info()
+            mViewModel.checkBindState()
             mViewModel.myTeamMember()
         }, { errorMsg ->
             LoadingDialog.getInstance().dismiss()
@@ -157,12 +157,17 @@ class NewCodeLoginActivity : BaseActivity<LoginViewModel, ActivityNewVerificatio
             ResetPasswordsActivity.start()
         }
 
+        // One watcher per field; the phone field drives the check of the current login type.
         binding.etVerificationCodePhone.addTextChangedListener {
-            verification()
+            if (loginType == 0) verification() else updateSubmitState()
         }
 
         binding.etVerificationCode.addTextChangedListener {
             verification()
+        }
+
+        binding.etPhoneLoginPassword.addTextChangedListener {
+            updateSubmitState()
         }
 
         binding.etVerificationGetCode.clickDelay {
@@ -254,23 +259,11 @@ class NewCodeLoginActivity : BaseActivity<LoginViewModel, ActivityNewVerificatio
         binding.etVerificationCode.setText("")
         binding.etPhoneLoginPassword.setText("")
         if (loginType == 0) {
-            binding.etVerificationCodePhone.addTextChangedListener {
-                verification()
-            }
-            binding.etVerificationCode.addTextChangedListener {
-                verification()
-            }
             binding.linearPass.visibility = View.GONE
             binding.tvForgetThePassword.visibility = View.GONE
             binding.linearCode.visibility = View.VISIBLE
             binding.tvPhoneLogin.text = "密码登录"
         } else {
-            binding.etVerificationCodePhone.addTextChangedListener {
-                updateSubmitState()
-            }
-            binding.etPhoneLoginPassword.addTextChangedListener {
-                updateSubmitState()
-            }
             binding.linearCode.visibility = View.GONE
             binding.linearPass.visibility = View.VISIBLE
             binding.tvPhoneLogin.text = "验证码登录"

@@ -55,7 +55,7 @@ class ResetPasswordsActivity : BaseActivity<LoginViewModel, ActivityResetPasswor
         })
         mViewModel.loginLiveData.observe(this, {
             Constant.userLogin = it.data
-            mViewModel.info()
+            mViewModel.checkBindState()
             mViewModel.myTeamMember()
         }, {
             LoadingDialog.getInstance().dismiss()

@@ -81,8 +81,8 @@ class AboutUsActivity : BaseActivity<AppViewModel, ActivityAboutUsBinding>() {
                 })
             }
         }
-        // Defaults to false if never saved. The switch saves every change immediately.
-        val personalise: Boolean = SPUtils.getBoolean("personalise", false)
+        // Defaults to true if never saved, as in SettingActivity. The switch saves every change immediately.
+        val personalise: Boolean = SPUtils.getBoolean("personalise", true)
 
         binding.swSignInHintSwitch.isChecked = personalise
         binding.swSignInHintSwitch.setOnCheckedChangeListener { _, isChecked ->

@@ -27,12 +27,12 @@ class SettingActivity : BaseActivity<LoginViewModel, ActivitySettingBinding>() {
         binding.llSettingServiceSwitch.visibility = View.GONE  //屏蔽切换环境功能
         // 设置提示开关
         try {
-            // The hint switch defaults to on when "gxh" has never been saved. Each toggle is
-            // written back at once, so the setting survives leaving this screen.
-            val sharedPreferences =  SPUtils.getBoolean("gxh", true)
+            // The switch defaults to on when "personalise" has never been saved (the key
+            // AboutUsActivity uses too). Each toggle is written back at once.
+            val sharedPreferences =  SPUtils.getBoolean("personalise", true)
             binding.swSignInHintSwitch.isChecked = sharedPreferences
             binding.swSignInHintSwitch.setOnCheckedChangeListener { _, isChecked ->
-                SPUtils.put("gxh", isChecked)
+                SPUtils.put("personalise", isChecked)
             }
         } catch (e: Exception) {
             e.printStackTrace()
