@@ -61,7 +61,7 @@ class NoticeListActivity :
     }
 
     fun search(isFirstPage: Boolean) {
-        val data = mutableMapOf<String, Any?>()
+        val data = mutableMapOf<String, Any>()
         data["user_id"] = userId
         mViewModel.announcementList("", data, isFirstPage)
     }

@@ -123,7 +123,7 @@ class MaterialDetailsActivity : BaseActivity<HomeCollarMaterialViewModel, Activi
         // The order matters: data is assigned first because setGoodsData() and the pager adapter's
         // createFragment() both read it. The linked-goods query uses data.id from the response,
         // not the goodsId extra.
-        mViewModel.getMaterialGoodsDetailData().observe(this, { baseRes ->
+        mViewModel.materialGoodsDetailData.observe(this, { baseRes ->
             baseRes.data?.let {
                 data = it
                 search(

@@ -55,7 +55,7 @@ class SelectionStoreActivity :
         }
     }
 
-    var filterSelect: Map<String, Any?>? = null
+    var filterSelect: Map<String, Any>? = null
     var keyword = ""
     private var cids = ""
 
@@ -110,7 +110,7 @@ class SelectionStoreActivity :
     fun search(isFirstPage: Boolean, keyword: String) {
         // The keyword is stored so refresh, load-more and filter changes repeat the same query.
         this.keyword = keyword
-        val map = mutableMapOf<String, Any?>()
+        val map = mutableMapOf<String, Any>()
         map["keyword"] = keyword
         map["cid"] = cids
         // Drawer selections are merged after keyword and cid, so a drawer key with the same name

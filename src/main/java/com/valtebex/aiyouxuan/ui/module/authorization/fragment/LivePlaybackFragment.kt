@@ -67,7 +67,7 @@ class LivePlaybackFragment : BaseFragment<HomeAuthorizationViewModel, FragmentLi
 
     override fun initData() {
 
-        mViewModel.getStarVideoListData().observe(this, { showBaseResult ->
+        mViewModel.starVideoListData.observe(this, { showBaseResult ->
 
             LoadingDialog.getInstance().dismiss()
             binding.srlRefresh.finishRefresh()

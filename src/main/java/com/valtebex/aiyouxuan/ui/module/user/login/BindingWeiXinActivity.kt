@@ -72,7 +72,7 @@ class BindingWeiXinActivity : BaseActivity<LoginViewModel, ActivityBindingWeixin
         binding.btnBindingWeiXinNext.clickDelay {
             if (UMManage.isWeXin()) {
                 UmLogin.loginWX(object : UmLogin.OnCompleteListener {
-                    override fun onComplete(data: MutableMap<String, String>) {
+                    override fun onComplete(data: Map<String, String>) {
                         // Posting to the button's view queue runs the dialog and the request on
                         // the main thread, after this callback has returned.
                         binding.btnBindingWeiXinNext.post {
