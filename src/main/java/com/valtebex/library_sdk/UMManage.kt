@@ -54,6 +54,9 @@ object UMManage{
         return AppUtils.isInstallApp("com.tencent.mm")
     }
 
+    val isWeXin: Boolean
+        @JvmName("isWeXinInstalled") get() = isWeXin()
+
     /**
      * 判断是否安装支付宝客户端
      */

@@ -64,9 +64,7 @@ object UmLogin {
         }
     }
 
-    interface OnCompleteListener {
-        fun onComplete(data: Map<String, String>)
-    }
+    typealias OnCompleteListener = UmLoginCompleteListener
 
 
 }

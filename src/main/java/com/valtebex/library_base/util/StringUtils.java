@@ -303,4 +303,8 @@ public class StringUtils {
         // v2 throws ArithmeticException.
         return b1.divide(b2, scale, BigDecimal.ROUND_DOWN).doubleValue();
     }
+
+    public static double div(int v1, double v2, int scale) {
+        return div((double) v1, v2, scale);
+    }
 }

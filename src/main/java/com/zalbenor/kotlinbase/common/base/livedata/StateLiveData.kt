@@ -66,6 +66,13 @@ class StateLiveData<T: BaseResult<*>> {
     }
 
     /**
+     * 同observe,参数名为onResponse/onFailure
+     */
+    @JvmName("observeResponse")
+    fun observe(lifecycleOwner: LifecycleOwner, onResponse: (T) -> Unit, onFailure: (T) -> Unit) =
+        observe(lifecycleOwner, onSucceed = onResponse, onError = onFailure)
+
+    /**
      * 监听数据 当界面不可见时 观察者依然监听数据
      * @param onSucceed 成功回调
      * @param onError 失败回调

@@ -263,7 +263,7 @@ class LoginRepository : BaseRepository() {
     /**
      * Both the list and its entries may be null, so callers must handle each.
      */
-    suspend fun permissionList(): BaseResult<MutableList<PermissionModel?>?> {
+    suspend fun permissionList(): BaseResult<List<PermissionModel?>?> {
         return RetrofitFactory.instance.createRetrofit(UserApi::class.java).permissionList()
     }
 
