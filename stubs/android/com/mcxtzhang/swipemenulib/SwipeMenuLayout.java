@@ -77,39 +77,48 @@ public class SwipeMenuLayout extends ViewGroup {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent e) {
-        switch (e.getActionMasked()) {
-            case MotionEvent.ACTION_DOWN:
-                downX = lastX = e.getX();
-                dragging = false;
-                break;
-            case MotionEvent.ACTION_MOVE:
-                if (Math.abs(e.getX() - downX) > touchSlop) {
-                    dragging = true;
-                    lastX = e.getX();
-                    getParent().requestDisallowInterceptTouchEvent(true);
-                }
-                break;
+        if (e.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            downX = lastX = e.getX();
+            dragging = false;
+        } else if (e.getActionMasked() == MotionEvent.ACTION_MOVE) {
+            startDrag(e);
         }
         return dragging;
     }
 
+    private void startDrag(MotionEvent e) {
+        if (dragging || Math.abs(e.getX() - downX) <= touchSlop) return;
+        dragging = true;
+        lastX = e.getX();
+        getParent().requestDisallowInterceptTouchEvent(true);
+    }
+
+    /** Clicks on the row itself still work while no swipe is under way. */
     @Override
     public boolean onTouchEvent(MotionEvent e) {
-        switch (e.getActionMasked()) {
-            case MotionEvent.ACTION_DOWN:
-                downX = lastX = e.getX();
-                return true;
-            case MotionEvent.ACTION_MOVE:
-                scrollTo((int) Math.max(0, Math.min(menuWidth(), getScrollX() + lastX - e.getX())), 0);
-                lastX = e.getX();
-                return true;
-            case MotionEvent.ACTION_UP:
-            case MotionEvent.ACTION_CANCEL:
-                scrollTo(getScrollX() > menuWidth() / 2 ? menuWidth() : 0, 0);
-                dragging = false;
-                return true;
+        int a = e.getActionMasked();
+        if (a == MotionEvent.ACTION_DOWN) {
+            downX = lastX = e.getX();
+            dragging = false;
+        } else if (a == MotionEvent.ACTION_MOVE && !dragging) {
+            startDrag(e);
+            if (dragging) {
+                MotionEvent cancel = MotionEvent.obtain(e);
+                cancel.setAction(MotionEvent.ACTION_CANCEL);
+                super.onTouchEvent(cancel);
+                cancel.recycle();
+            }
         }
-        return super.onTouchEvent(e);
+        if (!dragging) {
+            super.onTouchEvent(e);
+        } else if (a == MotionEvent.ACTION_MOVE) {
+            scrollTo((int) Math.max(0, Math.min(menuWidth(), getScrollX() + lastX - e.getX())), 0);
+            lastX = e.getX();
+        } else if (a == MotionEvent.ACTION_UP || a == MotionEvent.ACTION_CANCEL) {
+            scrollTo(getScrollX() > menuWidth() / 2 ? menuWidth() : 0, 0);
+            dragging = false;
+        }
+        return true;
     }
 
     @Override
