@@ -13,18 +13,16 @@ public class LineDataSet implements ILineDataSet {
     public enum Mode { LINEAR, CUBIC_BEZIER }
 
     private final List<Entry> values;
-    private final String label;
     private float lineWidth = 1f, circleSize = 4f;
     private int color = Color.rgb(140, 234, 255), circleColor = color;
     private boolean drawCircles = true;
     private Mode mode = Mode.LINEAR;
 
+    /** The label names the set in a legend, which this stand-in does not draw. */
     public LineDataSet(List<Entry> values, String label) {
         this.values = values == null ? new ArrayList<>() : values;
-        this.label = label;
     }
 
-    public String getLabel() { return label; }
     @Override public List<Entry> getValues() { return values; }
     @Override public float getLineWidth() { return lineWidth; }
     public void setLineWidth(float width) { lineWidth = width; }
