@@ -45,7 +45,7 @@ class SearchActivityDrawerPopupView(context: Context) : BottomPopupView(context)
     lateinit var data: ArrayList<NewSearchDrawerModel>
     lateinit var dataDialog: ArrayList<NewSearchDrawerModel>
     lateinit var resetListener: () -> ArrayList<NewSearchDrawerModel>
-    lateinit var confirmListener: ((data: Map<String, Any>) -> Unit)
+    lateinit var confirmListener: ((data: MutableMap<String, Any>) -> Unit)
     val drawerAdapter by lazy { DrawerAdapter() }
     val leftAdapter by lazy { ScrollLeftAdapter() }
 
@@ -322,6 +322,13 @@ class SearchActivityDrawerPopupView(context: Context) : BottomPopupView(context)
 
         //返回滑动一个pixel需要多少毫秒
         override fun calculateSpeedPerPixel(displayMetrics: DisplayMetrics): Float = 100f
+    }
+
+    /**
+     * Scrolls the target group to the top of the list.
+     */
+    private class TopSmoothScroller(ctx: Context) : LinearSmoothScroller(ctx) {
+        override fun getVerticalSnapPreference(): Int = SNAP_TO_START
     }
 
     private fun setRvScroll() {
