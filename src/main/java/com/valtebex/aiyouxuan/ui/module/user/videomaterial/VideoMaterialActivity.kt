@@ -127,7 +127,7 @@ class VideoMaterialActivity: BaseActivity<UserViewModel, ActivityVideoMaterialBi
                 // "全部" is inserted at index 0 after the talents are added, so it is the default
                 // selection, and its value becomes the first tiktokUserId sent.
                 dataList.add(0, SortModel("全部", "", "全部", true))
-                binding.tvMyTalent.setText(dataList[0].text)
+                binding.tvMyTalent.text = dataList[0].text
                 sortFilterSelect = dataList[0].value
                 sortPopupView.setList(dataList)
                 // The first video search starts only after a non-empty talent list arrives. If the
