@@ -25,7 +25,8 @@ public class AppUtils {
         try {
             return (Application) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
         } catch (Exception e) {
-            throw new IllegalStateException(e);
+            e.printStackTrace();
+            return null;
         }
     }
 
