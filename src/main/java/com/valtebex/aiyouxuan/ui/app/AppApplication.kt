@@ -24,7 +24,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter
 import com.scwang.smartrefresh.layout.header.ClassicsHeader
 
-class AppApplication : BaseApplication<AppViewModel>() {
+open class AppApplication : BaseApplication<AppViewModel>() {
 
     companion object {
         lateinit var instance: AppApplication
