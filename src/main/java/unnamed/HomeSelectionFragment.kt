@@ -230,8 +230,8 @@ class HomeSelectionFragment() :
             )
             // price is in cents and ratio in hundredths of a percent: price 1999 and ratio 2000
             // give 19.99 * 0.20 = 3.998.
-            val val1 = StringUtils.div(item.price, 100.0, 2)
-            val val2 = StringUtils.div(item.ratio, 10000.0, 2)
+            val val1 = StringUtils.div(item.price.toDouble(), 100.0, 2)
+            val val2 = StringUtils.div(item.ratio.toDouble(), 10000.0, 2)
             val cheng = val1 * val2
 
             // 挣

@@ -157,9 +157,9 @@ class OneKeyLoginUtils(val page: Int = -1) : BaseRepository() {
                 // custom view id do nothing.
                 if (it.id == R.id.customized_btn_id_1) {
                     //微信登录
-                    if (UMManage.isWeXin)
+                    if (UMManage.isWeXin())
                         UmLogin.loginWX(object : UmLogin.OnCompleteListener {
-                            override fun onComplete(data: MutableMap<String, String>) {
+                            override fun onComplete(data: Map<String, String>) {
                                 // Handler() binds to the looper of the thread delivering
                                 // onComplete, so the request starts after that callback returns.
                                 Handler().post {

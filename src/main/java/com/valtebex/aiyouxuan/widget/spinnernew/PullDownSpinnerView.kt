@@ -98,6 +98,11 @@ class PullDownSpinnerView @JvmOverloads constructor(
             binding.spinnerContent.text = value
         }
 
+    @JvmName("putText")
+    fun setText(value: String?) {
+        text = value
+    }
+
     private fun initView() {
         //处理属性
         if (binding.spinnerContent.textSize != defaultSize) {

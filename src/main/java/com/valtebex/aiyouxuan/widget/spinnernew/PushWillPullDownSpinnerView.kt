@@ -100,6 +100,11 @@ class PushWillPullDownSpinnerView @JvmOverloads constructor(
             binding.spinnerContent.text = value
         }
 
+    @JvmName("putText")
+    fun setText(value: String?) {
+        text = value
+    }
+
     private fun initView() {
         //处理属性
         if (binding.spinnerContent.textSize != defaultSize) {
