@@ -330,10 +330,10 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
 
             // The error text picks which state setUpdateCuo shows in the bind dialog. Any other
             // error is toasted.
-            if (it.msg.contains("2131755103")) {
+            if (it.msg.contains(getString(R.string.bing_tuan_error_code))) {
                 bindTuanZDialog.setUpdateCuo(1)
 
-            } else if (it.msg.contains("2131755104")) {
+            } else if (it.msg.contains(getString(R.string.bing_tuan_error_apply))) {
                 bindTuanZDialog.setUpdateCuo(2)
 
             }else{

@@ -193,9 +193,9 @@ class HomeCollarMaterialFragment :
             }
         }, {
             // The error message is matched by content; any other message is shown as a toast.
-            if (it.msg.contains("2131755103")) {
+            if (it.msg.contains(getString(R.string.bing_tuan_error_code))) {
                 bindTuanZDialog.setUpdateCuo(1)
-            } else if (it.msg.contains("2131755104")) {
+            } else if (it.msg.contains(getString(R.string.bing_tuan_error_apply))) {
                 bindTuanZDialog.setUpdateCuo(2)
             } else {
                 ToastUtils.showShortToast(it.msg)
