@@ -530,7 +530,8 @@ public final class StubServer {
     }
     void ruleFields(Req r, JsonObject o, boolean add) throws Fail {
         String name = r.need("name", "请输入规则名称");
-        int range = add ? r.num("range_type", 0) : o.get("range_type").getAsInt(), roi = r.num("max_roi", 0), min = r.num("min_consume_amount", 0);
+        int range = add ? r.num("range_type", 0) : o.get("range_type").getAsInt(), min = r.num("min_consume_amount", 0);
+        double roi = r.opt("max_roi").isEmpty() ? 0 : Double.parseDouble(r.opt("max_roi"));
         if (range < 1 || range > 3) throw new Fail(400, "请选择监控范围");
         if (roi <= 0 || min <= 0) throw new Fail(400, "请补全执行规则");
         String items = range == 1 ? "" : r.opt("range_items");
