@@ -1,0 +1,122 @@
+package com.valtebex.aiyouxuan.pushwill
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import apphost.Host
+import com.valtebex.aiyouxuan.R
+import com.valtebex.aiyouxuan.common.Constant
+import com.valtebex.aiyouxuan.common.device.encrypt.Sha1Util
+import com.valtebex.aiyouxuan.ui.main.MainActivity
+import com.valtebex.aiyouxuan.ui.module.pushwill.HomePushWillFragment
+import com.valtebex.aiyouxuan.ui.module.pushwill.HomePushWillRepository
+import com.valtebex.aiyouxuan.ui.module.pushwill.PushWillMonitoringFragment
+import com.valtebex.aiyouxuan.ui.module.pushwill.subclass.LossShutFragment
+import com.valtebex.douchacha.ui.module.user.login.LoginRepository
+import com.valtebex.library_base.util.SPUtils
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowToast
+
+/** What the tests of the Home and 推爆款 jobs share: a logged-in start, the windows a user sees, toasts. */
+object PushKit {
+    /** Consent given, welcome seen, and logged in through the app's own repository, as the login screen saves it. */
+    fun login(phone: String) = runBlocking {
+        SPUtils.put("isFirstStartApp", true)
+        SPUtils.put("isFirstStartWelcome", true)
+        val r = LoginRepository()
+        Constant.userLogin = r.login(phone, Sha1Util.encryptToSHA("abc12345")).data
+        Constant.userInfo = r.info().data
+        r.myTeamMember().data?.let { Constant.teaMemberModel = it } ?: Constant.clearTeaMemberModel()
+    }
+
+    /** Logs in and taps the app's icon; returns once the main screen is on top. */
+    fun start(phone: String): Host {
+        login(phone)
+        val h = Host().launchApp()
+        assertTrue("main screen", h.until({ h.top() is MainActivity }, 20000))
+        return h
+    }
+
+    inline fun <reified T : Fragment> Host.frag(): T = fragOrNull<T>()!!
+
+    inline fun <reified T : Fragment> Host.fragOrNull(): T? =
+        (top() as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull { it.view != null }
+
+    /** Taps the 推爆款 tab of the bottom bar; its order monitoring page shows first. */
+    fun Host.openPush(): PushWillMonitoringFragment {
+        top().findViewById<View>(R.id.button_bar_commodity).performClick()
+        assertTrue("推爆款", until({ fragOrNull<PushWillMonitoringFragment>() != null }, 10000))
+        return frag()
+    }
+
+    /** Opens 推爆款 → 预警通知; its rule list (first tab) shows. */
+    fun Host.openWarnings(): LossShutFragment {
+        openPush()
+        frag<HomePushWillFragment>().view<View>(R.id.tv_home_hot_product_rank).performClick()
+        assertTrue("预警通知", until({ fragOrNull<LossShutFragment>() != null }, 10000))
+        return frag()
+    }
+
+    /** The window views on screen (activities, dialogs, popups), the top one last. */
+    @Suppress("UNCHECKED_CAST")
+    fun windows(): List<View> {
+        val g = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        val f = g.javaClass.getDeclaredField("mViews").apply { isAccessible = true }
+        return (f.get(g) as List<View>).filter { it.isShown }
+    }
+
+    /** Taps the view showing the text that lies on top (last drawn), e.g. in a popup over the screen; its nearest clickable parent takes the tap. */
+    fun tap(text: String): Boolean {
+        for (w in windows().asReversed()) {
+            val hit = last(w) { it is TextView && it.text.toString() == text } ?: continue
+            var v: View? = hit
+            while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+            return (v ?: hit).performClick()
+        }
+        return false
+    }
+
+    /** The last-drawn shown view under v that matches. */
+    fun last(v: View, match: (View) -> Boolean): View? {
+        if (v.visibility != View.VISIBLE) return null
+        if (v is ViewGroup) for (i in v.childCount - 1 downTo 0) last(v.getChildAt(i), match)?.let { return it }
+        return if (match(v)) v else null
+    }
+
+    /** The list row (a RecyclerView item) under v that shows the text. */
+    fun row(v: View, text: String): View? {
+        var r: View? = last(v) { it is TextView && it.text.toString() == text }
+        while (r != null && r.parent !is androidx.recyclerview.widget.RecyclerView) r = r.parent as? View
+        return r
+    }
+
+    /** A popup (XPopup) showing over the screen. */
+    fun popupShown() = windows().any { w -> last(w) { it is com.lxj.xpopup.core.BasePopupView } != null }
+
+    fun shows(text: String) = windows().any { w -> texts(w).any { it.contains(text) } }
+
+    fun texts(v: View, out: MutableList<String> = ArrayList()): List<String> {
+        if (v.visibility != View.VISIBLE) return out
+        if (v is TextView && v.text.isNotEmpty()) out.add(v.text.toString())
+        if (v is ViewGroup) for (i in 0 until v.childCount) texts(v.getChildAt(i), out)
+        return out
+    }
+
+    fun Fragment.has(text: String) = texts(requireView()).any { it.contains(text) }
+
+    fun <T : View> Fragment.view(id: Int): T = requireView().findViewById(id)
+
+    /** Adds a rule of the user's own as another device of the same user would (all accounts, never firing). */
+    fun ownRule(name: String): String = runBlocking {
+        HomePushWillRepository().warningRuleAdd(mapOf("id" to "", "range_type" to 1, "name" to name, "data_range_items" to "", "max_roi" to 0.5,
+            "min_consume_amount" to 99_000_000, "state" to 0, "auto_shutdown_order" to 0, "msg_notify" to 0)).data.toString()
+    }
+
+    fun rules() = runBlocking { HomePushWillRepository().warningRuleList("1", "100") }.data.list
+
+    /** Runs until a toast with the text has shown. */
+    fun Host.toast(text: String, ms: Long = 10000) = until({ ShadowToast.showedToast(text) }, ms)
+}
