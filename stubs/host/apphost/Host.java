@@ -7,11 +7,15 @@ package apphost;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 import java.io.FileOutputStream;
 import java.time.Duration;
@@ -26,6 +30,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 public class Host {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    /** Intents the app sent to other apps' activities. */
+    public final List<Intent> outside = new ArrayList<>();
 
     /** Starts the launcher activity, as a tap on the app's icon does. */
     public Host launchApp() {
@@ -36,12 +42,26 @@ public class Host {
     @SuppressWarnings("unchecked")
     public Host launch(Intent intent) {
         try {
-            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            ActivityInfo info = RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(intent.getComponent(), 0);
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(info.targetActivity != null ? info.targetActivity : info.name);
             if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) for (ActivityController<? extends Activity> c : stack) c.get().finish();
+            if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) for (int i = stack.size() - 1, n = stack.size(); i >= 0; i--) {
+                if (stack.get(i).get().getClass() != cls || stack.get(i).get().isFinishing()) continue;
+                for (int j = n - 1; j > i; j--) {   // the activities above it end now
+                    ActivityController<? extends Activity> c = stack.remove(j);
+                    c.get().finish();
+                    if (j == n - 1) c.pause();
+                    c.stop().destroy();
+                }
+                if ((intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) == 0) { stack.get(i).get().finish(); break; }
+                stack.get(i).newIntent(intent);
+                if (i < n - 1) stack.get(i).restart().resume();
+                return this;
+            }
             if (!stack.isEmpty() && !top().isFinishing()) stack.get(stack.size() - 1).pause().stop();
             stack.add(Robolectric.buildActivity(cls, intent).setup());
             return this;
-        } catch (ClassNotFoundException e) {
+        } catch (ClassNotFoundException | PackageManager.NameNotFoundException e) {
             throw new IllegalStateException(e);
         }
     }
@@ -66,7 +86,9 @@ public class Host {
     private void step() {
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        if (next != null && next.getComponent() != null) launch(next);
+        if (next != null && next.getComponent() != null) {   // another app's activity opens outside this app
+            if (next.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) launch(next); else outside.add(next);
+        }
         for (int i = stack.size() - 1; i >= 0; i--) {
             ActivityController<? extends Activity> c = stack.get(i);
             if (!c.get().isFinishing()) continue;
@@ -101,9 +123,23 @@ public class Host {
     public static View find(View v, String text) {
         if (v.getVisibility() != View.VISIBLE) return null;
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-            View f = find(((ViewGroup) v).getChildAt(i), text);
+        if (v instanceof ViewGroup) for (int n = ((ViewGroup) v).getChildCount(), i = 0; i < n; i++) {
+            View f = find(((ViewGroup) v).getChildAt(v instanceof FrameLayout ? n - 1 - i : i), text);   // stacked: the top one first
             if (f != null) return f;
+        }
+        return null;
+    }
+
+    /** The object a page's script reaches under the given name in a web view on the screen (null if none). */
+    public Object js(String name) {
+        return js(screen(), name);
+    }
+
+    private static Object js(View v, String name) {
+        if (v instanceof WebView) return Shadows.shadowOf((WebView) v).getJavascriptInterface(name);
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            Object o = js(((ViewGroup) v).getChildAt(i), name);
+            if (o != null) return o;
         }
         return null;
     }
