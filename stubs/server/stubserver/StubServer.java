@@ -73,6 +73,7 @@ public final class StubServer {
     final Map<String, String> smsLast = new HashMap<>(), smsLive = new HashMap<>();
     final Map<String, Object[]> oauth = new HashMap<>();   // state_id -> {user, "qc"|"dy", done}
     final Map<String, byte[]> uploads = new HashMap<>();
+    final Map<String, Fail> forced = new HashMap<>();   // path -> the answer its next request gets
     final JsonArray events = new JsonArray(), pushRegs = new JsonArray();
     final SecureRandom rnd = new SecureRandom();
     final SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd"), time = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
@@ -119,6 +120,7 @@ public final class StubServer {
             int t = r.num("type", -1); if (t < 0 || t > 3) throw new Fail(400, "type 只能是 0/1/2/3"); setTeamType(u, t); return u.team; });
         on("GET /stub/events", PUB, r -> { JsonObject o = new JsonObject(); o.add("stats", events); o.add("push", pushRegs); return o; });
         on("GET /stub/user", PUB, r -> userJson(byPhone(r.phone("phone"))));
+        on("POST /stub/next", PUB, r -> { forced.put(r.need("path", "缺少 path"), new Fail(r.num("code", 500), r.opt("msg"))); return null; });
         // agreement pages of the H5 host (RetrofitFactory.BASE_HTML_URL may point here too)
         for (String[] p : new String[][]{{"ayxuser", "用户协议"}, {"ayxsecret", "隐私政策"}, {"unsubscribe", "注销协议"}})
             on("GET /app/" + p[0] + ".html", PUB, r -> new Raw("text/html; charset=utf-8", ("<html><head><title>" + p[1] + "</title></head><body><h3>" + p[1] + "</h3></body></html>").getBytes(UTF_8)));
@@ -293,6 +295,8 @@ public final class StubServer {
             H h = routes.get(key);
             if (h == null) throw new Fail(404, "接口不存在: " + key);
             Req r = new Req(ex, raw);
+            Fail f = forced.remove(path);   // a server-side condition a test or user asked for (/stub/next)
+            if (f != null) throw f;
             if (authed.contains(key) && r.user == null) throw new Fail(r.token.isEmpty() ? 800 : 801, r.token.isEmpty() ? "请先登录" : "登录已失效，请重新登录");
             data = h.run(r);
             if (data instanceof Raw w) { send(ex, 200, w.type(), w.bytes()); return; }
