@@ -30,7 +30,7 @@ class HomeJobsTest {
         val h = PushKit.start("13800000001")
         val home = h.frag<HomeFragment>()
         assertTrue(h.until({ home.has("绑定团长：星河团长") && home.has("每日坚果礼盒") && home.has("三分钟上妆教程") }, 20000))
-        assertEquals(View.GONE, home.view<View>(R.id.llEmptyNoauthority).visibility)
+        assertEquals(View.GONE, home.view<View>(R.id.emptyRankNoAuthority).visibility)
         // orders of the last 30 days, newest first, three at most: 年货囤货清单 (10 days ago) is the fourth
         assertTrue(home.has("办公室零食推荐") && home.has("口红试色合集"))
         assertFalse(home.has("年货囤货清单"))
@@ -43,7 +43,7 @@ class HomeJobsTest {
         val h = PushKit.start("13800000002")
         val home = h.frag<HomeFragment>()
         h.run(1500)
-        assertEquals(View.VISIBLE, home.view<View>(R.id.llEmptyNoauthority).visibility)
+        assertEquals(View.VISIBLE, home.view<View>(R.id.emptyRankNoAuthority).visibility)
         assertTrue(home.has("立即申请") && home.has("认领团长，立即申请"))
         assertTrue(PushKit.shows("自己使用"))   // the app asks how the account will be used
     }
