@@ -6,6 +6,7 @@ package apphost;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Service;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -22,10 +23,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 
 public class Host {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final java.util.Map<String, ServiceController<? extends Service>> services = new java.util.HashMap<>();
 
     /** Starts the launcher activity, as a tap on the app's icon does. */
     public Host launchApp() {
@@ -67,6 +70,7 @@ public class Host {
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         if (next != null && next.getComponent() != null) launch(next);
+        services();
         for (int i = stack.size() - 1; i >= 0; i--) {
             ActivityController<? extends Activity> c = stack.get(i);
             if (!c.get().isFinishing()) continue;
@@ -75,6 +79,23 @@ public class Host {
             if (i == stack.size() && !stack.isEmpty()) stack.get(stack.size() - 1).restart().resume();
         }
         try { Thread.sleep(10); } catch (InterruptedException e) { Thread.currentThread().interrupt(); }
+    }
+
+    /** Starts the services the app asks for (onCreate once, then onStartCommand) and destroys the stopped ones. */
+    @SuppressWarnings("unchecked")
+    private void services() {
+        Intent stop = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService();
+        if (stop != null && stop.getComponent() != null && services.containsKey(stop.getComponent().getClassName()))
+            services.remove(stop.getComponent().getClassName()).destroy();
+        Intent start = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        if (start == null || start.getComponent() == null) return;
+        try {
+            String name = start.getComponent().getClassName();
+            if (!services.containsKey(name)) services.put(name, Robolectric.buildService((Class<? extends Service>) Class.forName(name), start).create());
+            services.get(name).withIntent(start).startCommand(0, services.size());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public Activity top() {

@@ -1,0 +1,143 @@
+package com.valtebex.aiyouxuan.materials
+
+import android.view.View
+import android.widget.CompoundButton
+import android.widget.EditText
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import apphost.Host
+import apphost.HostApplication
+import com.valtebex.aiyouxuan.R
+import com.valtebex.aiyouxuan.common.Constant
+import com.valtebex.aiyouxuan.pushwill.PushKit
+import com.valtebex.aiyouxuan.pushwill.PushKit.frag
+import com.valtebex.aiyouxuan.pushwill.PushKit.fragOrNull
+import com.valtebex.aiyouxuan.pushwill.PushKit.has
+import com.valtebex.aiyouxuan.pushwill.PushKit.toast
+import com.valtebex.aiyouxuan.pushwill.PushKit.view
+import com.valtebex.aiyouxuan.ui.h5.WebHtmlActivity
+import com.valtebex.aiyouxuan.ui.module.user.WindowManagementActivity
+import com.valtebex.aiyouxuan.ui.module.user.douyinmanagement.DouyinManagementActivity
+import com.valtebex.aiyouxuan.ui.module.user.setting.AboutUsActivity
+import com.valtebex.aiyouxuan.ui.module.user.setting.SettingActivity
+import com.valtebex.aiyouxuan.ui.module.user.videomaterial.VideoMaterialActivity
+import com.valtebex.library_base.util.SPUtils
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import unnamed.UserFragment
+import java.net.URL
+
+/** J34–J37, J40, J41: the 我的 tab and the screens it opens. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HostApplication::class)
+class UserJobsTest {
+    private fun user(): Pair<Host, UserFragment> {
+        val h = MatKit.open(R.id.button_bar_user)
+        assertTrue(h.until({ h.fragOrNull<UserFragment>()?.has("星河小店") == true }, 10000))
+        return h to h.frag()
+    }
+
+    private fun Host.open(label: String, done: () -> Boolean) {
+        assertTrue(PushKit.tap(label))
+        assertTrue(label, until(done, 15000))
+    }
+
+    @Test
+    fun j34ProfileCardRefreshAndRedDot() {
+        val stale = Constant.userInfo!!.copy(nick_name = "旧昵称")
+        val (h, f) = user()
+        assertTrue(f.has("ID " + Constant.userInfo!!.ayx_id) && f.has("星河团长") && f.has("换绑"))
+        Constant.userInfo = stale
+        f.onReceiveEvent(com.valtebex.library_base.event.EventMessage(1004, null))
+        assertTrue(f.has("旧昵称"))
+        // pull to refresh reads the profile again from the server
+        val swipe = f.requireView() as SwipeRefreshLayout
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        assertTrue(h.until({ f.has("星河小店") && !f.has("旧昵称") }, 10000))
+        // a newer version on the server lights the red dot when the tab shows again
+        val version = URL(HostApplication.server().baseUrl() + "stub/version").readText()
+        post("stub/version?version_name=99.0")
+        try {
+            h.top().findViewById<View>(R.id.button_bar_home).performClick()
+            h.top().findViewById<View>(R.id.button_bar_user).performClick()
+            assertTrue(h.until({ f.view<View>(R.id.update_none_red_point).visibility == View.VISIBLE }, 10000))
+        } finally {
+            post("stub/version?version_name=" + Regex(""""version_name":"([^"]+)"""").find(version)!!.groupValues[1])
+        }
+    }
+
+    private fun post(path: String) = (URL(HostApplication.server().baseUrl() + path).openConnection() as java.net.HttpURLConnection).run {
+        requestMethod = "POST"; doOutput = true; outputStream.close(); inputStream.readBytes()
+    }
+
+    @Test
+    fun j35DouyinAccountsAuthorizeByQrThenDelete() {
+        val (h, _) = user()
+        h.open("抖音号管理") { h.top() is DouyinManagementActivity && PushKit.shows("星河美妆号") }
+        val a = h.top() as DouyinManagementActivity
+        a.findViewById<View>(R.id.btAddDouyinNumber).performClick()
+        assertTrue(h.until({ a.mViewModel.createQrCodeData.value?.data != null && PushKit.popupShown() }, 10000))
+        // the account holder scans the QR code: its page grants the next free account
+        URL(a.mViewModel.createQrCodeData.value!!.data!!.url).readText()
+        assertTrue(h.until({ PushKit.shows("星河好物") && !PushKit.popupShown() }, 15000))
+        MatKit.tapRow(a.window.decorView, "星河好物", R.id.iv_item_my_live_broadcast_delete)
+        assertTrue(h.until({ PushKit.tap("确定") }, 5000))
+        assertTrue(h.toast("账号已删除"))
+        assertTrue(h.until({ !PushKit.shows("星河好物") && PushKit.shows("星河美妆号") }, 10000))
+    }
+
+    @Test
+    fun j36ShowcaseGoodsSearchTopAndNeedSelection() {
+        val (h, _) = user()
+        h.open("橱窗管理") { h.top() is WindowManagementActivity && PushKit.shows("卸妆湿巾 80片") }
+        val a = h.top() as WindowManagementActivity
+        assertTrue(PushKit.shows("星河美妆号") && PushKit.shows("丝绒口红 #03"))
+        a.findViewById<View>(R.id.tvManagement).performClick()
+        a.findViewById<View>(R.id.tvDeleteList).performClick()
+        assertTrue(h.toast("请勾选要删除的商品"))
+        MatKit.tapRow(a.window.decorView, "卸妆湿巾 80片", R.id.ivCb)
+        a.findViewById<View>(R.id.tvTopList).performClick()
+        assertTrue(h.toast("置顶成功"))
+        assertTrue(h.until({ PushKit.texts(a.window.decorView).let { t -> t.indexOf("卸妆湿巾 80片") in 0 until t.indexOf("水润粉底液 30ml") } }, 10000))
+        MatKit.search(a.findViewById(R.id.et_my_live_broadcast_list_search_edit), "口红")
+        assertTrue(h.until({ PushKit.shows("丝绒口红 #03") && !PushKit.shows("卸妆湿巾 80片") }, 10000))
+    }
+
+    @Test
+    fun j37VideoMaterialsByTalentSearchAndCopy() {
+        val (h, _) = user()
+        h.open("视频素材") { h.top() is VideoMaterialActivity && PushKit.shows("吃货阿强") && PushKit.shows("小美老师") }
+        val a = h.top()
+        MatKit.search(a.findViewById<EditText>(R.id.et_my_live_broadcast_list_search_edit), "阿强")
+        assertTrue(h.until({ !PushKit.shows("小美老师") }, 10000))
+        MatKit.tapRow(a.window.decorView, "吃货阿强", R.id.tvCopy)
+        assertTrue(h.toast("复制成功"))
+        assertEquals("下载链接：https://pan.example/s/sv3提取码：q5r6", MatKit.clip())
+        MatKit.search(a.findViewById<EditText>(R.id.et_my_live_broadcast_list_search_edit), "没有这个达人")
+        assertTrue(h.until({ a.findViewById<View>(R.id.empty_rank_no_content).visibility == View.VISIBLE }, 10000))
+    }
+
+    @Test
+    fun j40j41SettingsAboutAgreementsAndThePersonaliseSwitch() {
+        val (h, _) = user()
+        h.open("设置") { h.top() is SettingActivity && PushKit.shows("星河小店") }
+        assertTrue(PushKit.shows("138****0001"))
+        val sw = h.top().findViewById<CompoundButton>(R.id.sw_sign_in_hint_switch)
+        assertTrue(sw.isChecked)
+        sw.performClick()
+        assertFalse(SPUtils.getBoolean("personalise", true))
+        h.open("关于我们") { h.top() is AboutUsActivity }
+        // the same switch on About shows the choice made in Settings, and saves under the same key
+        val about = h.top().findViewById<CompoundButton>(R.id.swSignInHintSwitch)
+        assertFalse(about.isChecked)
+        about.performClick()
+        assertTrue(SPUtils.getBoolean("personalise", false))
+        assertTrue(PushKit.shows("已是最新版本") && PushKit.texts(h.top().window.decorView).any { it.startsWith("V") })
+        h.open("用户协议") { h.top() is WebHtmlActivity }
+        assertEquals(Constant.userAgreement(), h.top().intent.getStringExtra("url"))
+    }
+}
