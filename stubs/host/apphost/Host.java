@@ -89,8 +89,8 @@ public class Host {
     private void step() {
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        if (next != null && next.getComponent() != null) {   // another app's activity opens outside this app
-            if (next.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) launch(next); else outside.add(next);
+        if (next != null) {   // another app's activity (or an implicit intent: browser, installer) opens outside this app
+            if (next.getComponent() != null && next.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) launch(next); else outside.add(next);
         }
         services();
         for (int i = stack.size() - 1; i >= 0; i--) {
