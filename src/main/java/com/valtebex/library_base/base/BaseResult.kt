@@ -3,7 +3,7 @@ package com.valtebex.library_base.base
 data class BaseResult<out T>(val code: Int = -1,
                          val msg: String = "异常,请稍后再试...",
                          val data: T,
-                         val throwable: Throwable? = null) {
+                         @Transient val throwable: Throwable? = null) {
     var date:String?=null
 
     /**
