@@ -37,6 +37,7 @@ public final class StubServer {
     static final class U {
         String id, phone, pwd, nick, openId, regTime, cids = "[]";
         boolean pushTag;
+        int restrict;   // 660/661 answered to the user's calls until the slider check passes
         JsonObject team, remind;
         final List<JsonObject> ads = new ArrayList<>(), douyin = new ArrayList<>(), goods = new ArrayList<>(), rules = new ArrayList<>(), notices = new ArrayList<>();
         final Set<String> read = new HashSet<>(), noticed = new HashSet<>();
@@ -119,6 +120,7 @@ public final class StubServer {
             int t = r.num("type", -1); if (t < 0 || t > 3) throw new Fail(400, "type 只能是 0/1/2/3"); setTeamType(u, t); return u.team; });
         on("GET /stub/events", PUB, r -> { JsonObject o = new JsonObject(); o.add("stats", events); o.add("push", pushRegs); return o; });
         on("GET /stub/user", PUB, r -> userJson(byPhone(r.phone("phone"))));
+        on("POST /stub/restrict", PUB, r -> { int c = r.num("code", 660); if (c != 0 && c != 660 && c != 661) throw new Fail(400, "code 只能是 0/660/661"); return byPhone(r.phone("phone")).restrict = c; });
         // agreement pages of the H5 host (RetrofitFactory.BASE_HTML_URL may point here too)
         for (String[] p : new String[][]{{"ayxuser", "用户协议"}, {"ayxsecret", "隐私政策"}, {"unsubscribe", "注销协议"}})
             on("GET /app/" + p[0] + ".html", PUB, r -> new Raw("text/html; charset=utf-8", ("<html><head><title>" + p[1] + "</title></head><body><h3>" + p[1] + "</h3></body></html>").getBytes(UTF_8)));
@@ -152,7 +154,7 @@ public final class StubServer {
         on("GET /api/user/login_out", AUTH, r -> tokens.remove(r.token) != null);
         on("POST /api/user/logout_user", AUTH, r -> { if (!r.user.phone.equals(r.phone("phone"))) throw new Fail(400, "手机号与当前账号不一致");
             useCode(r, r.user.phone); users.remove(r.user.phone); tokens.values().removeIf(x -> x == r.user); return null; });
-        on("GET /api/slider_c", PUB, r -> { r.need("randstr", "请先完成滑块验证"); r.need("ticket", "请先完成滑块验证"); return true; });
+        on("GET /api/slider_c", PUB, r -> { r.need("randstr", "请先完成滑块验证"); r.need("ticket", "请先完成滑块验证"); if (r.user != null) r.user.restrict = 0; return true; });
         on("POST /api/app/reg", PUB, r -> { JsonObject o = new JsonObject(); o.addProperty("registration_id", r.need("registration_id", "缺少 registration_id"));
             o.addProperty("info", r.opt("info")); o.addProperty("user_id", r.user == null ? "" : r.user.id); o.addProperty("time", time.format(new Date())); pushRegs.add(o); return null; });
         on("POST /api/user/jpush_tag", AUTH, r -> { r.user.pushTag = true; return "user_" + r.user.id; });
@@ -294,6 +296,7 @@ public final class StubServer {
             if (h == null) throw new Fail(404, "接口不存在: " + key);
             Req r = new Req(ex, raw);
             if (authed.contains(key) && r.user == null) throw new Fail(r.token.isEmpty() ? 800 : 801, r.token.isEmpty() ? "请先登录" : "登录已失效，请重新登录");
+            if (r.user != null && r.user.restrict != 0 && !key.equals("GET /api/slider_c")) throw new Fail(r.user.restrict, "访问受限，请完成滑块验证");
             data = h.run(r);
             if (data instanceof Raw w) { send(ex, 200, w.type(), w.bytes()); return; }
             if (data instanceof Msg m) { msg = m.msg(); data = m.data(); }

@@ -1,0 +1,141 @@
+package com.valtebex.aiyouxuan.selection
+
+import android.app.Activity
+import android.content.ClipboardManager
+import android.content.Context
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import apphost.Host
+import apphost.HostApplication
+import com.github.mikephil.charting.charts.LineChart
+import com.valtebex.aiyouxuan.R
+import com.valtebex.aiyouxuan.pushwill.PushKit
+import com.valtebex.aiyouxuan.pushwill.PushKit.has
+import com.valtebex.aiyouxuan.pushwill.PushKit.toast
+import com.valtebex.aiyouxuan.pushwill.PushKit.view
+import com.valtebex.aiyouxuan.ui.main.MainActivity
+import com.valtebex.aiyouxuan.ui.module.authorization.NoticeListActivity
+import com.valtebex.aiyouxuan.ui.module.authorization.SelfRegulationActivity
+import com.valtebex.aiyouxuan.ui.module.goodsdetails.GoodsDetailsActivity
+import com.valtebex.aiyouxuan.ui.module.homeselection.AdjustStoreActivity
+import com.valtebex.aiyouxuan.ui.module.homeselection.HomeSelectionRepository
+import com.valtebex.aiyouxuan.ui.module.homeselection.SelectionStoreActivity
+import com.valtebex.library_base.util.NumberFormatUtils
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import unnamed.HomeAuthorizationFragment
+import unnamed.HomeSelectionFragment
+
+/** J50 the selection library, J51 preferred categories, J52 goods details and add to showcase, J53 the talent-authorization hub: the pages MainActivity holds, hosted in it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HostApplication::class)
+class SelectionJobsTest {
+    /** Puts the page into the main screen, as MainActivity holds it. */
+    private fun <F : Fragment> Host.host(f: F): F {
+        (top() as MainActivity).supportFragmentManager.beginTransaction().add(android.R.id.content, f).commitNow()
+        return f
+    }
+
+    private fun Activity.shows(text: String) = PushKit.texts(window.decorView).any { it.contains(text) }
+    private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    @Test
+    fun selectionLibraryListsGoodsAndSearchesByKeywordAndCategory() {
+        val h = PushKit.start("13800000001")
+        val f = h.host(HomeSelectionFragment())
+        assertTrue(h.until({ f.has("水润粉底液 30ml") && f.has("每日坚果礼盒 750g") }, 10000))
+        val row = PushKit.texts(PushKit.row(f.requireView(), "水润粉底液 30ml")!!)   // price in yuan, struck original, 高佣 %
+        assertTrue(row.toString(), row.containsAll(listOf("129", "¥159", "高佣", "20")))
+        f.view<View>(R.id.llContainer).performClick()
+        assertTrue(h.until({ h.top() is SelectionStoreActivity }, 5000))
+        val s = h.top()!!
+        assertTrue(h.until({ s.shows("双面羊毛大衣") }, 10000))
+        s.findViewById<EditText>(R.id.et_my_live_broadcast_list_search_edit).setText("坚果")
+        s.findViewById<View>(R.id.tvCancel).performClick()
+        assertTrue(h.until({ s.shows("每日坚果礼盒 750g") && !s.shows("水润粉底液 30ml") }, 10000))
+        s.findViewById<View>(R.id.iv_my_live_broadcast_list_search_clear).performClick()
+        assertTrue(h.until({ s.shows("水润粉底液 30ml") }, 10000))
+        s.findViewById<View>(R.id.tvCarryGoods).performClick()
+        assertTrue(h.until({ PushKit.shows("全部") && PushKit.shows("美妆个护") }, 5000))
+        PushKit.tap("美妆个护")
+        assertTrue(h.until({ s.shows("水润粉底液 30ml") && !s.shows("每日坚果礼盒 750g") }, 10000))
+        assertEquals("美妆个护", s.text(R.id.tvCarryGoods))
+        h.run(1600)
+        s.findViewById<View>(R.id.tvCarryGoods).performClick()
+        assertTrue(h.until({ PushKit.shows("全部") }, 5000))
+        PushKit.tap("全部")   // the "全部" entry clears the category
+        assertTrue(h.until({ s.shows("每日坚果礼盒 750g") && s.shows("水润粉底液 30ml") }, 10000))
+        assertEquals("带货分类", s.text(R.id.tvCarryGoods))
+    }
+
+    @Test
+    fun preferredCategoriesAreSavedAndNoneIsRefused() {
+        val h = PushKit.start("13800000002")
+        val f = h.host(HomeSelectionFragment())
+        f.view<View>(R.id.tvAdjust).performClick()
+        assertTrue(h.until({ h.top() is AdjustStoreActivity }, 5000))
+        val a = h.top()!!
+        assertTrue(h.until({ a.shows("服饰鞋包") }, 10000))
+        a.findViewById<View>(R.id.tvComplete).performClick()
+        assertTrue(h.toast("请选择带货方向"))
+        PushKit.tap("美妆个护"); PushKit.tap("服饰鞋包")
+        assertEquals("2", a.text(R.id.tvSelected))
+        h.run(1600)
+        a.findViewById<View>(R.id.tvComplete).performClick()
+        assertTrue(h.toast("设置成功"))
+        assertEquals("[1, 3]", runBlocking { HomeSelectionRepository().getMyCategory() }.data.cids)
+    }
+
+    @Test
+    fun goodsDetailsShowDataAndTrendAndAddToShowcase() {
+        val h = PushKit.start("13800000001")
+        val f = h.host(HomeSelectionFragment())
+        assertTrue(h.until({ f.has("每日坚果礼盒 750g") }, 10000))
+        PushKit.row(f.requireView(), "每日坚果礼盒 750g")!!.performClick()
+        assertTrue(h.until({ h.top() is GoodsDetailsActivity }, 5000))
+        val d = h.top()!!
+        assertTrue(h.until({ d.text(R.id.tvGoodsName) == "每日坚果礼盒 750g" }, 10000))
+        assertEquals(listOf("59.9", "¥79.9"), listOf(d.text(R.id.tv_item_on_line_sales_current_price), d.text(R.id.tv_item_on_line_sales_original_price)))
+        assertEquals(listOf("120", "11").map { NumberFormatUtils.formatNum3(it) }, listOf(d.text(R.id.tv24Sales), d.text(R.id.tv2Sales)))
+        assertTrue(h.until({ d.findViewById<LineChart>(R.id.lc_live_flow_market).data?.dataSets?.get(0)?.values?.map { it.y } == listOf(110f, 120f) }, 10000))
+        d.findViewById<View>(R.id.llCopyLink).performClick()
+        assertTrue(h.toast("链接已复制成功"))
+        val clip = RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals("https://goods.example/p2001", clip.primaryClip!!.getItemAt(0).text.toString())
+        d.findViewById<View>(R.id.llAddWindow).performClick()
+        assertTrue(h.until({ PushKit.shows("星河美妆号") && PushKit.shows("确认添加") }, 10000))
+        PushKit.tap("确认添加")   // no account picked: the backend refuses
+        assertTrue(h.toast("请选择抖音号"))
+        PushKit.tap("星河美妆号")
+        h.run(1600)
+        PushKit.tap("确认添加")
+        assertTrue(h.toast("商品已成功添加至所选抖音号的橱窗"))
+        assertFalse(PushKit.shows("确认添加"))
+    }
+
+    @Test
+    fun authorizationHubShowsTalentNoticesRulesAndGoods() {
+        val h = PushKit.start("13800000001")
+        val f = h.host(HomeAuthorizationFragment())
+        assertTrue(h.until({ f.has("小美老师") && f.has("吃货阿强") && f.has("本周新品上线") }, 10000))
+        assertEquals(View.VISIBLE, f.view<View>(R.id.llHaveJoin).visibility)
+        assertTrue(f.has("请遵守平台规则，不夸大宣传。"))
+        assertTrue(h.until({ f.has("水润粉底液 30ml") || f.has("小美直播间") }, 10000))   // the talent's pages in the pager
+        f.view<View>(R.id.llNotice).performClick()
+        assertTrue(h.until({ h.top() is NoticeListActivity && h.top()!!.shows("素材库本周新增美妆类视频") }, 10000))
+        h.top()!!.findViewById<View>(R.id.ivSettingBack).performClick()
+        assertTrue(h.until({ h.top() is MainActivity }, 5000))
+        f.view<View>(R.id.llRegulation).performClick()
+        assertTrue(h.until({ h.top() is SelfRegulationActivity }, 5000))
+        assertEquals("请遵守平台规则，不夸大宣传。", h.top()!!.text(R.id.tvSelfRegulation).trim())
+    }
+}
