@@ -11,6 +11,8 @@ import apphost.Host
 import apphost.HostApplication
 import com.github.mikephil.charting.charts.LineChart
 import com.valtebex.aiyouxuan.R
+import com.valtebex.aiyouxuan.common.Constant
+import com.valtebex.aiyouxuan.ui.h5.CommonHtmlActivity
 import com.valtebex.aiyouxuan.pushwill.PushKit
 import com.valtebex.aiyouxuan.pushwill.PushKit.has
 import com.valtebex.aiyouxuan.pushwill.PushKit.toast
@@ -33,6 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import unnamed.HomeAuthorizationFragment
+import unnamed.HomeNotAuthorizationFragment
 import unnamed.HomeSelectionFragment
 
 /** J50 the selection library, J51 preferred categories, J52 goods details and add to showcase, J53 the talent-authorization hub: the pages MainActivity holds, hosted in it. */
@@ -137,5 +140,14 @@ class SelectionJobsTest {
         f.view<View>(R.id.llRegulation).performClick()
         assertTrue(h.until({ h.top() is SelfRegulationActivity }, 5000))
         assertEquals("请遵守平台规则，不夸大宣传。", h.top()!!.text(R.id.tvSelfRegulation).trim())
+    }
+
+    @Test
+    fun talentsNotYetAuthorizedCanBeAppliedTo() {
+        val h = PushKit.start("13800000002")
+        val f = h.host(HomeNotAuthorizationFragment())
+        assertTrue(h.until({ f.has("小美老师") && f.has("吃货阿强") }, 10000))
+        PushKit.row(f.requireView(), "小美老师")!!.findViewById<View>(R.id.btApply).performClick()
+        assertTrue(h.until({ (h.top() as? CommonHtmlActivity)?.url == Constant.applyCooperation("t5001") }, 5000))
     }
 }
