@@ -43,7 +43,9 @@ import java.net.URL
 object MatKit {
     /** Logs in as the seeded user with a team and taps a bottom-bar tab. */
     fun open(tab: Int, phone: String = "13800000001"): Host {
-        val h = PushKit.start(phone)
+        PushKit.login(phone)
+        val h = Host().launchApp()
+        assertTrue("main screen: " + h.until({ h.top() is MainActivity }, 20000).let { h.top().javaClass.simpleName + " " + h.texts() }, h.top() is MainActivity)
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
         h.top().findViewById<View>(tab).performClick()
         return h

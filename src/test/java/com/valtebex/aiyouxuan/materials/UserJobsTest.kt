@@ -48,8 +48,8 @@ class UserJobsTest {
 
     @Test
     fun j34ProfileCardRefreshAndRedDot() {
-        val stale = Constant.userInfo!!.copy(nick_name = "旧昵称")
         val (h, f) = user()
+        val stale = Constant.userInfo!!.copy(nick_name = "旧昵称")
         assertTrue(f.has("ID " + Constant.userInfo!!.ayx_id) && f.has("星河团长") && f.has("换绑"))
         Constant.userInfo = stale
         f.onReceiveEvent(com.valtebex.library_base.event.EventMessage(1004, null))
@@ -82,7 +82,7 @@ class UserJobsTest {
         a.findViewById<View>(R.id.btAddDouyinNumber).performClick()
         assertTrue(h.until({ a.mViewModel.createQrCodeData.value?.data != null && PushKit.popupShown() }, 10000))
         // the account holder scans the QR code: its page grants the next free account
-        URL(a.mViewModel.createQrCodeData.value!!.data!!.url).readText()
+        URL((a.mViewModel.createQrCodeData.value!!.data as com.valtebex.aiyouxuan.model.CretaDouYinCode).url).readText()
         assertTrue(h.until({ PushKit.shows("星河好物") && !PushKit.popupShown() }, 15000))
         MatKit.tapRow(a.window.decorView, "星河好物", R.id.iv_item_my_live_broadcast_delete)
         assertTrue(h.until({ PushKit.tap("确定") }, 5000))
