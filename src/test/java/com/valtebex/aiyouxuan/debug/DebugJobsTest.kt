@@ -35,7 +35,8 @@ class DebugJobsTest {
     fun debugEntryOpensTheRequestLogTogglesServerAndDebugsPages() {
         val h = PushKit.start("13800000001")
         h.run(1500)
-        h.top()!!.findViewById<View>(R.id.iv_debug).performClick()   // the floating entry on the main screen
+        val entry = h.top()!!.findViewById<View>(R.id.iv_debug)   // the floating entry on the main screen
+        generateSequence(entry) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
         assertTrue("debug screen", h.until({ h.top() is DebugActivity }, 5000))
         val log = h.top()!!.findViewById<RecyclerView>(R.id.rv_administrator_recyclerview)
         h.run(300)
@@ -45,7 +46,7 @@ class DebugJobsTest {
         PushKit.row(log, "/api/user/info")!!.performClick()
         assertTrue(h.until({ h.top() is DebugDetailsActivity }, 5000))
         val body = h.top()!!.findViewById<TextView>(R.id.tv_log_response_body).text.toString()
-        assertTrue(body, body.contains("请求URL: ${HostApplication.server().baseUrl()}api/user/info") && body.contains("请求方式: GET") && body.contains("\"code\": 200"))
+        assertTrue(body, body.contains("请求URL: ${HostApplication.server().baseUrl()}api/user/info") && body.contains("请求方式: GET") && body.contains("\"code\":200"))
         h.click("复制")
         assertTrue(h.toast("复制成功"))
         val clip = RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager

@@ -72,7 +72,7 @@ class WebJobsTest {
         val page = h.openPage(base + "app/ayxuser.html")
         val js = bridge(page.web()) as DetailsJsMethod
         assertEquals(Constant.userLogin!!.token, js.getAppToken())
-        assertEquals(Constant.userInfo!!.id, JsonParser.parseString(js.getAppUserInfo()).asJsonObject["id"].asString)
+        assertEquals(Constant.userInfo!!.user_id, JsonParser.parseString(js.getAppUserInfo()).asJsonObject["user_id"].asString)
         val info = JsonParser.parseString(js.getAppInfo()).asJsonObject
         assertTrue(listOf("version_code", "version_name", "device_id", "device_model", "system_version").all { info.has(it) })
         js.loadComplete()
@@ -122,6 +122,9 @@ class WebJobsTest {
         assertTrue(URL(url).readBytes().isNotEmpty())   // the backend holds the uploaded image
     }
 
+    /** The slider page shows (another than the one given). */
+    private fun shown(not: Any?) = runCatching { DialogManage.unlockDialog.let { it !== not && it.parent != null } }.getOrDefault(false)
+
     @Test
     fun restrictedAccountIsUnlockedByThePassedSliderOnly() {
         val phone = "13800000002"
@@ -129,7 +132,7 @@ class WebJobsTest {
         stub("restrict?phone=$phone&code=660")
         try {
             val h = Host().launchApp()
-            assertTrue("slider", h.until({ h.top() is MainActivity && DialogManage.unlockDialog.parent != null }, 20000))
+            assertTrue("slider", h.until({ h.top() is MainActivity && shown(null) }, 20000))
             val failed = DialogManage.unlockDialog
             // a failed slide closes the page and unlocks nothing
             (bridge(failed.x5WebView) as RestrictUnlockDialog.Verification).verificationCallback("""{"appid":"1","randstr":"r1","ret":2,"ticket":"t1"}""")
@@ -137,7 +140,7 @@ class WebJobsTest {
             assertEquals(660, code("api/user/info"))
             // the next call of the app meets the restriction again; the passed slide unlocks it
             runCatching { runBlocking { LoginRepository().info() } }
-            assertTrue(h.until({ DialogManage.unlockDialog !== failed && DialogManage.unlockDialog.parent != null }, 20000))
+            assertTrue(h.until({ shown(failed) }, 20000))
             val slider = DialogManage.unlockDialog
             (bridge(slider.x5WebView) as RestrictUnlockDialog.Verification).verificationCallback("""{"appid":"1","randstr":"r2","ret":0,"ticket":"t2"}""")
             assertTrue(h.until({ code("api/user/info") == 200 }, 10000))
