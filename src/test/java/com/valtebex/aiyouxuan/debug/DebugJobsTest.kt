@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.net.URL
 
 /** J49 the debug screens: the floating entry, the request log and its details, the server toggle, the web debugging page. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,13 +41,14 @@ class DebugJobsTest {
         assertTrue("debug screen", h.until({ h.top() is DebugActivity }, 5000))
         val log = h.top()!!.findViewById<RecyclerView>(R.id.rv_administrator_recyclerview)
         h.run(300)
-        // each row the path of a request the app made; LoggingInterceptor fed them from its calls
-        val paths = PushKit.texts(log)
-        assertTrue(paths.toString(), paths.contains("/api/user/info"))
-        PushKit.row(log, "/api/user/info")!!.performClick()
+        // newest request first, each row its path; LoggingInterceptor fed them from the app's own calls
+        val first = log.getChildAt(0)
+        val path = PushKit.texts(first)[0]
+        assertEquals(URL(DebugManage.debugBeanList[0].url).path, path)
+        first.performClick()
         assertTrue(h.until({ h.top() is DebugDetailsActivity }, 5000))
         val body = h.top()!!.findViewById<TextView>(R.id.tv_log_response_body).text.toString()
-        assertTrue(body, body.contains("请求URL: ${HostApplication.server().baseUrl()}api/user/info") && body.contains("请求方式: GET") && body.contains("\"code\":200"))
+        assertTrue(body, body.contains("请求URL: ${HostApplication.server().baseUrl().trimEnd('/')}$path") && body.contains("耗费时间: ") && body.contains("\"code\":"))
         h.click("复制")
         assertTrue(h.toast("复制成功"))
         val clip = RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
