@@ -89,12 +89,11 @@ class AccountJobsTest {
         Constant.userInfo = repo.info().data
     }
 
-    /** Start the app, accept the privacy agreement, reach the main screen. */
+    /** Tap the app's icon (privacy agreement accepted, guide seen) and reach the main screen. */
     private fun open() {
-        SPUtils.put("isFirstStartWelcome", true)
+        SPUtils.put("isFirstStartApp", true); SPUtils.put("isFirstStartWelcome", true)
         host.launchApp()
-        assertTrue(host.until({ host.click("同意") }, 10000))
-        assertTrue(host.until({ host.top() is MainActivity }, 20000))
+        assertTrue("main screen: ${host.top()} ${host.texts()}", host.until({ host.top() is MainActivity || host.click("跳过") && false }, 20000))
         wait(500)
     }
 
