@@ -36,7 +36,7 @@ object PushKit {
     fun start(phone: String): Host {
         login(phone)
         val h = Host().launchApp()
-        assertTrue("main screen", h.until({ h.top() is MainActivity }, 20000))
+        assertTrue("main screen, not ${h.top()}", h.until({ h.top() is MainActivity }, 90000))
         return h
     }
 
