@@ -9,6 +9,7 @@ import apphost.Host
 import com.valtebex.aiyouxuan.R
 import com.valtebex.aiyouxuan.common.Constant
 import com.valtebex.aiyouxuan.common.device.encrypt.Sha1Util
+import com.valtebex.aiyouxuan.ui.app.AppApplication
 import com.valtebex.aiyouxuan.ui.main.MainActivity
 import com.valtebex.aiyouxuan.ui.module.pushwill.HomePushWillFragment
 import com.valtebex.aiyouxuan.ui.module.pushwill.HomePushWillRepository
@@ -35,6 +36,7 @@ object PushKit {
     /** Logs in and taps the app's icon; returns once the main screen is on top. */
     fun start(phone: String): Host {
         login(phone)
+        AppApplication.instance.sdkInit()   // the SDK start a start with consent given runs
         val h = Host().launchApp()
         assertTrue("main screen, not ${h.top()}", h.until({ h.top() is MainActivity }, 90000))
         return h
