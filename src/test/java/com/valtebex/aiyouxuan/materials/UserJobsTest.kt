@@ -41,9 +41,10 @@ class UserJobsTest {
         return h to h.frag()
     }
 
-    private fun Host.open(label: String, done: () -> Boolean) {
-        assertTrue(PushKit.tap(label))
-        assertTrue(label, until(done, 15000))
+    /** Taps a row of the current screen (by its id) and waits for what it opens. */
+    private fun Host.open(id: Int, done: () -> Boolean) {
+        top().findViewById<View>(id).performClick()
+        assertTrue(top().javaClass.simpleName + " " + texts(), until(done, 15000))
     }
 
     @Test
@@ -77,7 +78,7 @@ class UserJobsTest {
     @Test
     fun j35DouyinAccountsAuthorizeByQrThenDelete() {
         val (h, _) = user()
-        h.open("抖音号管理") { h.top() is DouyinManagementActivity && PushKit.shows("星河美妆号") }
+        h.open(R.id.llDouyin) { h.top() is DouyinManagementActivity && PushKit.shows("星河美妆号") }
         val a = h.top() as DouyinManagementActivity
         a.findViewById<View>(R.id.btAddDouyinNumber).performClick()
         assertTrue(h.until({ a.mViewModel.createQrCodeData.value?.data != null && PushKit.popupShown() }, 10000))
@@ -93,7 +94,7 @@ class UserJobsTest {
     @Test
     fun j36ShowcaseGoodsSearchTopAndNeedSelection() {
         val (h, _) = user()
-        h.open("橱窗管理") { h.top() is WindowManagementActivity && PushKit.shows("卸妆湿巾 80片") }
+        h.open(R.id.relatWindowMager) { h.top() is WindowManagementActivity && PushKit.shows("卸妆湿巾 80片") }
         val a = h.top() as WindowManagementActivity
         assertTrue(PushKit.shows("星河美妆号") && PushKit.shows("丝绒口红 #03"))
         a.findViewById<View>(R.id.tvManagement).performClick()
@@ -110,7 +111,7 @@ class UserJobsTest {
     @Test
     fun j37VideoMaterialsByTalentSearchAndCopy() {
         val (h, _) = user()
-        h.open("视频素材") { h.top() is VideoMaterialActivity && PushKit.shows("吃货阿强") && PushKit.shows("小美老师") }
+        h.open(R.id.relatVideoMaterial) { h.top() is VideoMaterialActivity && PushKit.shows("吃货阿强") && PushKit.shows("小美老师") }
         val a = h.top()
         MatKit.search(a.findViewById<EditText>(R.id.et_my_live_broadcast_list_search_edit), "阿强")
         assertTrue(h.until({ !PushKit.shows("小美老师") }, 10000))
@@ -124,20 +125,20 @@ class UserJobsTest {
     @Test
     fun j40j41SettingsAboutAgreementsAndThePersonaliseSwitch() {
         val (h, _) = user()
-        h.open("设置") { h.top() is SettingActivity && PushKit.shows("星河小店") }
+        h.open(R.id.llSetting) { h.top() is SettingActivity && PushKit.shows("星河小店") }
         assertTrue(PushKit.shows("138****0001"))
         val sw = h.top().findViewById<CompoundButton>(R.id.sw_sign_in_hint_switch)
         assertTrue(sw.isChecked)
         sw.performClick()
         assertFalse(SPUtils.getBoolean("personalise", true))
-        h.open("关于我们") { h.top() is AboutUsActivity }
+        h.open(R.id.flSettingAbout) { h.top() is AboutUsActivity }
         // the same switch on About shows the choice made in Settings, and saves under the same key
         val about = h.top().findViewById<CompoundButton>(R.id.swSignInHintSwitch)
         assertFalse(about.isChecked)
         about.performClick()
         assertTrue(SPUtils.getBoolean("personalise", false))
         assertTrue(PushKit.shows("已是最新版本") && PushKit.texts(h.top().window.decorView).any { it.startsWith("V") })
-        h.open("用户协议") { h.top() is WebHtmlActivity }
+        h.open(R.id.tvAboutUsUserAgreement) { h.top() is WebHtmlActivity }
         assertEquals(Constant.userAgreement(), h.top().intent.getStringExtra("url"))
     }
 }
