@@ -3,6 +3,7 @@ package com.valtebex.aiyouxuan.user
 import android.content.ContextWrapper
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
+import android.content.pm.Signature
 import android.os.Bundle
 import android.view.View
 import android.widget.EditText
@@ -15,6 +16,7 @@ import com.valtebex.aiyouxuan.R
 import com.valtebex.aiyouxuan.common.Constant
 import com.valtebex.aiyouxuan.common.device.encrypt.Sha1Util
 import com.valtebex.aiyouxuan.common.dialog.CenterDialogVerification
+import com.valtebex.aiyouxuan.ui.app.AppApplication
 import com.valtebex.aiyouxuan.ui.main.MainActivity
 import com.valtebex.aiyouxuan.ui.main.MainRepository
 import com.valtebex.aiyouxuan.ui.module.user.login.BindingPhoneActivity
@@ -52,7 +54,7 @@ class AccountJobsTest {
         val o = JsonParser.parseString(c.inputStream.reader().readText()).asJsonObject
         if (o["code"].asInt != 200) throw FileNotFoundException(o["msg"].asString)
         val data = o["data"]
-        return if (data.isJsonNull) null else if (data.isJsonPrimitive) data.asString else data.toString()
+        return if (data == null || data.isJsonNull) null else if (data.isJsonPrimitive) data.asString else data.toString()
     }
 
     private fun fresh() = "139" + (10000000 + (Math.random() * 89999999).toLong())
@@ -92,6 +94,7 @@ class AccountJobsTest {
     /** Tap the app's icon (privacy agreement accepted, guide seen) and reach the main screen. */
     private fun open() {
         SPUtils.put("isFirstStartApp", true); SPUtils.put("isFirstStartWelcome", true)
+        AppApplication.instance.sdkInit()                                  // what the app starts with once the agreement is accepted
         host.launchApp()
         assertTrue("main screen: ${host.top()} ${host.texts()}", host.until({ host.top() is MainActivity || host.click("跳过") && false }, 20000))
         wait(500)
@@ -117,7 +120,7 @@ class AccountJobsTest {
     }
 
     private fun installWechat() = Shadows.shadowOf(RuntimeEnvironment.getApplication().packageManager)
-        .installPackage(PackageInfo().apply { packageName = "com.tencent.mm"; applicationInfo = ApplicationInfo().apply { packageName = "com.tencent.mm" } })
+        .installPackage(PackageInfo().apply { packageName = "com.tencent.mm"; signatures = arrayOf(Signature("00")); applicationInfo = ApplicationInfo().apply { packageName = "com.tencent.mm" } })
 
     @Test
     fun j06_oneKeyLoginFallsBackToCodeLogin() {
