@@ -62,7 +62,7 @@ public class Host {
                 return this;
             }
             if (!stack.isEmpty() && !top().isFinishing()) stack.get(stack.size() - 1).pause().stop();
-            stack.add(Robolectric.buildActivity(cls, intent).setup());
+            stack.add(Robolectric.buildActivity(cls, intent).setup().windowFocusChanged(true));   // shown: its window takes the focus
             return this;
         } catch (ClassNotFoundException | PackageManager.NameNotFoundException e) {
             throw new IllegalStateException(e);
