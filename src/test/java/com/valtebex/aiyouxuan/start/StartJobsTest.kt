@@ -145,8 +145,8 @@ class StartJobsTest {
         post("stub/version?version_name=9.9.9")
         try {
             h.top().findViewById<View>(R.id.button_bar_user).performClick()
-            assertTrue(h.until({ PushKit.tap("设置") }, 10000))
-            assertTrue(h.until({ h.top() is SettingActivity && PushKit.tap("关于我们") }, 10000))
+            assertTrue(h.until({ PushKit.shows("星河小店") && PushKit.tap("设置") }, 10000))
+            assertTrue("${h.top()} ${h.texts()}", h.until({ h.top() is SettingActivity && PushKit.tap("关于我们") }, 10000))
             assertTrue(h.until({ h.top() is AboutUsActivity }, 5000))
             assertTrue(PushKit.tap("检查更新"))
             assertTrue(h.until({ ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }, 10000))
