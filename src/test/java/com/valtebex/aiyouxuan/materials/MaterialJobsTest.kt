@@ -49,7 +49,8 @@ object MatKit {
         AppApplication.instance.sdkInit()   // the SDK start that accepting the agreement runs (consent was given before this start)
         val h = Host().launchApp()
         assertTrue("main screen: " + h.until({ h.top() is MainActivity }, 20000).let { h.top().javaClass.simpleName + " " + h.texts() }, h.top() is MainActivity)
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+        // INTERNET as Android grants it at install (Aria checks it before a download), storage as the user grants it
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
         h.top().findViewById<View>(tab).performClick()
         return h
     }
@@ -66,6 +67,7 @@ object MatKit {
         val (h, f) = materials()
         tapRow(f.requireView(), title)
         assertTrue("详情", h.until({ h.top() is MaterialDetailsActivity && h.fragOrNull<OriginalMaterialFragment>()?.let { it.historyAdapter.data.isNotEmpty() } == true }, 20000))
+        h.run(500)   // the grid lays its rows out
         return h to h.frag()
     }
 
@@ -91,9 +93,8 @@ object MatKit {
 }
 
 /** J28–J33: the 素材 tab, goods details, video preview, batch and single downloads, download links. */
-@Ignore("job not yet working under the host: open in its issue")
 @RunWith(RobolectricTestRunner::class)
-@Config(application = HostApplication::class)
+@Config(application = HostApplication::class, qualifiers = "h2000dp")   // a tall screen: the lists' rows all show
 class MaterialJobsTest {
     @Test
     fun j28BrowseSearchAndFilterMaterialGoods() {
@@ -103,11 +104,11 @@ class MaterialJobsTest {
         assertTrue(h.toast("商品链接已复制"))
         assertEquals("https://goods.example/p1001", MatKit.clip())
         // the category popup: 全部 first, then the server's categories
-        f.view<View>(R.id.tvCarryGoods).performClick()
+        assertTrue(PushKit.tap("商品分类"))
         assertTrue(h.until({ PushKit.shows("全部") && PushKit.tap("食品饮料") }, 5000))
         assertTrue(h.until({ f.has("每日坚果礼盒 750g") && !f.has("水润粉底液 30ml") }, 10000))
         // a title search inside the category; one that matches nothing shows the no-content view
-        MatKit.search(f.view(R.id.etMyLiveBroadcastListSearchEdit), "粉底液")
+        MatKit.search(f.view(R.id.et_my_live_broadcast_list_search_edit), "粉底液")
         assertTrue(h.until({ f.view<View>(R.id.empty_rank_no_content).visibility == View.VISIBLE }, 10000))
         assertEquals(View.GONE, f.view<View>(R.id.srlRefresh).visibility)
     }
@@ -135,6 +136,7 @@ class MaterialJobsTest {
         assertEquals("下载链接：https://pan.example/s/m1-all提取码：a1b2", MatKit.clip())
     }
 
+    @Ignore("job not yet working under the host: Aria finishes the single download (its log: isComplete, completeNum = 1) but OriginalMaterialFragment.onTaskComplete (sub/OriginalMaterialFragment.kt, the DownloadTaskListener it registers in initView) is never called, so no album save, toast or dialog close")
     @Test
     fun j32DownloadOneVideoThenAnotherAndAFailedOne() {
         val (h, v) = MatKit.details("每日坚果礼盒 750g")

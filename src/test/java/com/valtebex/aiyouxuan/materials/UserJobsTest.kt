@@ -24,7 +24,6 @@ import com.valtebex.library_base.util.SPUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -92,7 +91,7 @@ class UserJobsTest {
         assertTrue(h.until({ !PushKit.shows("星河好物") && PushKit.shows("星河美妆号") }, 10000))
     }
 
-    @Ignore("job not yet working under the host: open in its issue") @Test
+    @Test @Config(qualifiers = "h2000dp")
     fun j36ShowcaseGoodsSearchTopAndNeedSelection() {
         val (h, _) = user()
         h.open(R.id.relatWindowMager) { h.top() is WindowManagementActivity && PushKit.shows("卸妆湿巾 80片") }
@@ -101,7 +100,7 @@ class UserJobsTest {
         a.findViewById<View>(R.id.tvManagement).performClick()
         a.findViewById<View>(R.id.tvDeleteList).performClick()
         assertTrue(h.toast("请勾选要删除的商品"))
-        MatKit.tapRow(a.window.decorView, "卸妆湿巾 80片", R.id.ivCb)
+        MatKit.tapRow(a.window.decorView, "卸妆湿巾 80片")
         a.findViewById<View>(R.id.tvTopList).performClick()
         assertTrue(h.toast("置顶成功"))
         assertTrue(h.until({ PushKit.texts(a.window.decorView).let { t -> t.indexOf("卸妆湿巾 80片") in 0 until t.indexOf("水润粉底液 30ml") } }, 10000))
@@ -109,13 +108,13 @@ class UserJobsTest {
         assertTrue(h.until({ PushKit.shows("丝绒口红 #03") && !PushKit.shows("卸妆湿巾 80片") }, 10000))
     }
 
-    @Ignore("job not yet working under the host: open in its issue") @Test
+    @Test @Config(qualifiers = "h2000dp")
     fun j37VideoMaterialsByTalentSearchAndCopy() {
         val (h, _) = user()
         h.open(R.id.relatVideoMaterial) { h.top() is VideoMaterialActivity && PushKit.shows("吃货阿强") && PushKit.shows("小美老师") }
         val a = h.top()
         MatKit.search(a.findViewById<EditText>(R.id.et_my_live_broadcast_list_search_edit), "阿强")
-        assertTrue(h.until({ !PushKit.shows("小美老师") }, 10000))
+        assertTrue(h.until({ PushKit.shows("吃货阿强") && !PushKit.shows("小美老师") }, 10000))
         MatKit.tapRow(a.window.decorView, "吃货阿强", R.id.tvCopy)
         assertTrue(h.toast("复制成功"))
         assertEquals("下载链接：https://pan.example/s/sv3提取码：q5r6", MatKit.clip())
