@@ -3,7 +3,12 @@ package com.valtebex.aiyouxuan.selection
 import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -24,12 +29,13 @@ import com.valtebex.aiyouxuan.ui.module.goodsdetails.GoodsDetailsActivity
 import com.valtebex.aiyouxuan.ui.module.homeselection.AdjustStoreActivity
 import com.valtebex.aiyouxuan.ui.module.homeselection.HomeSelectionRepository
 import com.valtebex.aiyouxuan.ui.module.homeselection.SelectionStoreActivity
+import com.valtebex.aiyouxuan.widget.NewMarkerView
+import com.valtebex.aiyouxuan.widget.spinnernew.PullDownSpinnerView
 import com.valtebex.library_base.util.NumberFormatUtils
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -40,14 +46,23 @@ import unnamed.HomeNotAuthorizationFragment
 import unnamed.HomeSelectionFragment
 
 /** J50 the selection library, J51 preferred categories, J52 goods details and add to showcase, J53 the talent-authorization hub: the pages MainActivity holds, hosted in it. */
-@Ignore("job not yet working under the host: open in its issue")
 @RunWith(RobolectricTestRunner::class)
-@Config(application = HostApplication::class)
+@Config(application = HostApplication::class, qualifiers = "w360dp-h800dp")
 class SelectionJobsTest {
-    /** Puts the page into the main screen, as MainActivity holds it. */
-    private fun <F : Fragment> Host.host(f: F): F {
-        (top() as MainActivity).supportFragmentManager.beginTransaction().add(android.R.id.content, f).commitNow()
+    /** Puts the page MainActivity holds in the named field (its own instance) into the main screen; no tab shows it. */
+    @Suppress("UNCHECKED_CAST")
+    private fun <F : Fragment> Host.host(field: String): F {
+        val m = top() as MainActivity
+        val f = (MainActivity::class.java.getDeclaredField("$field\$delegate").apply { isAccessible = true }.get(m) as Lazy<F>).value
+        m.supportFragmentManager.beginTransaction().add(android.R.id.content, f).commitNow()
         return f
+    }
+
+    /** A finger put down at the first x, moved through the others and lifted at the last. */
+    private fun View.touch(vararg xs: Float) {
+        val t = SystemClock.uptimeMillis()
+        xs.forEachIndexed { i, x -> dispatchTouchEvent(MotionEvent.obtain(t, t + i * 50, if (i == 0) MotionEvent.ACTION_DOWN else MotionEvent.ACTION_MOVE, x, height / 2f, 0)) }
+        dispatchTouchEvent(MotionEvent.obtain(t, t + xs.size * 50, MotionEvent.ACTION_UP, xs.last(), height / 2f, 0))
     }
 
     private fun Activity.shows(text: String) = PushKit.texts(window.decorView).any { it.contains(text) }
@@ -56,36 +71,37 @@ class SelectionJobsTest {
     @Test
     fun selectionLibraryListsGoodsAndSearchesByKeywordAndCategory() {
         val h = PushKit.start("13800000001")
-        val f = h.host(HomeSelectionFragment())
+        val f = h.host<HomeSelectionFragment>("homeTalentFragment")
         assertTrue(h.until({ f.has("水润粉底液 30ml") && f.has("每日坚果礼盒 750g") }, 10000))
         val row = PushKit.texts(PushKit.row(f.requireView(), "水润粉底液 30ml")!!)   // price in yuan, struck original, 高佣 %
         assertTrue(row.toString(), row.containsAll(listOf("129", "¥159", "高佣", "20")))
         f.view<View>(R.id.llContainer).performClick()
         assertTrue(h.until({ h.top() is SelectionStoreActivity }, 5000))
         val s = h.top()!!
-        assertTrue(h.until({ s.shows("双面羊毛大衣") }, 10000))
+        assertTrue(h.until({ s.shows("每日坚果礼盒 750g") }, 10000))
         s.findViewById<EditText>(R.id.et_my_live_broadcast_list_search_edit).setText("坚果")
         s.findViewById<View>(R.id.tvCancel).performClick()
         assertTrue(h.until({ s.shows("每日坚果礼盒 750g") && !s.shows("水润粉底液 30ml") }, 10000))
         s.findViewById<View>(R.id.iv_my_live_broadcast_list_search_clear).performClick()
         assertTrue(h.until({ s.shows("水润粉底液 30ml") }, 10000))
-        s.findViewById<View>(R.id.tvCarryGoods).performClick()
+        s.findViewById<ViewGroup>(R.id.tvCarryGoods).getChildAt(0).performClick()   // the spinner's face takes the tap
         assertTrue(h.until({ PushKit.shows("全部") && PushKit.shows("美妆个护") }, 5000))
         PushKit.tap("美妆个护")
         assertTrue(h.until({ s.shows("水润粉底液 30ml") && !s.shows("每日坚果礼盒 750g") }, 10000))
-        assertEquals("美妆个护", s.text(R.id.tvCarryGoods))
+        assertEquals("美妆个护", s.findViewById<PullDownSpinnerView>(R.id.tvCarryGoods).text)
         h.run(1600)
-        s.findViewById<View>(R.id.tvCarryGoods).performClick()
+        s.findViewById<ViewGroup>(R.id.tvCarryGoods).getChildAt(0).performClick()
         assertTrue(h.until({ PushKit.shows("全部") }, 5000))
+        h.run(300)   // the reopened list lays out its rows anew
         PushKit.tap("全部")   // the "全部" entry clears the category
         assertTrue(h.until({ s.shows("每日坚果礼盒 750g") && s.shows("水润粉底液 30ml") }, 10000))
-        assertEquals("带货分类", s.text(R.id.tvCarryGoods))
+        assertEquals("带货分类", s.findViewById<PullDownSpinnerView>(R.id.tvCarryGoods).text)
     }
 
     @Test
     fun preferredCategoriesAreSavedAndNoneIsRefused() {
         val h = PushKit.start("13800000002")
-        val f = h.host(HomeSelectionFragment())
+        val f = h.host<HomeSelectionFragment>("homeTalentFragment")
         f.view<View>(R.id.tvAdjust).performClick()
         assertTrue(h.until({ h.top() is AdjustStoreActivity }, 5000))
         val a = h.top()!!
@@ -103,7 +119,7 @@ class SelectionJobsTest {
     @Test
     fun goodsDetailsShowDataAndTrendAndAddToShowcase() {
         val h = PushKit.start("13800000001")
-        val f = h.host(HomeSelectionFragment())
+        val f = h.host<HomeSelectionFragment>("homeTalentFragment")
         assertTrue(h.until({ f.has("每日坚果礼盒 750g") }, 10000))
         PushKit.row(f.requireView(), "每日坚果礼盒 750g")!!.performClick()
         assertTrue(h.until({ h.top() is GoodsDetailsActivity }, 5000))
@@ -111,7 +127,15 @@ class SelectionJobsTest {
         assertTrue(h.until({ d.text(R.id.tvGoodsName) == "每日坚果礼盒 750g" }, 10000))
         assertEquals(listOf("59.9", "¥79.9"), listOf(d.text(R.id.tv_item_on_line_sales_current_price), d.text(R.id.tv_item_on_line_sales_original_price)))
         assertEquals(listOf("120", "11").map { NumberFormatUtils.formatNum3(it) }, listOf(d.text(R.id.tv24Sales), d.text(R.id.tv2Sales)))
-        assertTrue(h.until({ d.findViewById<LineChart>(R.id.lc_live_flow_market).data?.dataSets?.get(0)?.values?.map { it.y } == listOf(110f, 120f) }, 10000))
+        val chart = d.findViewById<LineChart>(R.id.lc_live_flow_market)
+        assertTrue(h.until({ chart.data?.dataSets?.get(0)?.values?.map { it.y } == listOf(110f, 120f) }, 10000))
+        // the trend draws; a tap picks no day, a drag along it picks the nearest and its marker tells that day's sales
+        chart.draw(Canvas(Bitmap.createBitmap(chart.width, chart.height, Bitmap.Config.ARGB_8888)))
+        val marker = chart.marker as NewMarkerView
+        chart.touch(chart.width - 10f)
+        assertEquals("", marker.tvContent.text.toString())
+        chart.touch(10f, chart.width / 2f, chart.width - 10f)
+        assertEquals("商品销量: 120", marker.tvContent.text.toString())
         d.findViewById<View>(R.id.llCopyLink).performClick()
         assertTrue(h.toast("链接已复制成功"))
         val clip = RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
@@ -130,7 +154,7 @@ class SelectionJobsTest {
     @Test
     fun authorizationHubShowsTalentNoticesRulesAndGoods() {
         val h = PushKit.start("13800000001")
-        val f = h.host(HomeAuthorizationFragment())
+        val f = h.host<HomeAuthorizationFragment>("homeAuthorizationFragment")
         assertTrue(h.until({ f.has("小美老师") && f.has("吃货阿强") && f.has("本周新品上线") }, 10000))
         assertEquals(View.VISIBLE, f.view<View>(R.id.llHaveJoin).visibility)
         assertTrue(f.has("请遵守平台规则，不夸大宣传。"))
@@ -147,7 +171,7 @@ class SelectionJobsTest {
     @Test
     fun talentsNotYetAuthorizedCanBeAppliedTo() {
         val h = PushKit.start("13800000002")
-        val f = h.host(HomeNotAuthorizationFragment())
+        val f = h.host<HomeNotAuthorizationFragment>("homeNotAuthorizationFragment")
         assertTrue(h.until({ f.has("小美老师") && f.has("吃货阿强") }, 10000))
         PushKit.row(f.requireView(), "小美老师")!!.findViewById<View>(R.id.btApply).performClick()
         assertTrue(h.until({ (h.top() as? CommonHtmlActivity)?.url == Constant.applyCooperation("t5001") }, 5000))
