@@ -4,6 +4,7 @@ import android.Manifest.permission.READ_EXTERNAL_STORAGE
 import android.Manifest.permission.WRITE_EXTERNAL_STORAGE
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.view.View
 import android.widget.FrameLayout
@@ -19,13 +20,13 @@ import com.valtebex.aiyouxuan.pushwill.PushKit
 import com.valtebex.aiyouxuan.ui.h5.CommonHtmlActivity
 import com.valtebex.aiyouxuan.ui.h5.DetailsJsMethod
 import com.valtebex.aiyouxuan.ui.main.MainActivity
+import com.valtebex.aiyouxuan.ui.module.user.login.NewCodeLoginActivity
 import com.valtebex.douchacha.ui.module.user.login.LoginRepository
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -38,7 +39,6 @@ import java.net.URL
 import java.util.Base64
 
 /** J42 the in-app web page and its bridge, J43 an image picked and uploaded for a page, J44 the slider unlock of a restricted account. */
-@Ignore("job not yet working under the host: open in its issue")
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApplication::class)
 class WebJobsTest {
@@ -99,6 +99,8 @@ class WebJobsTest {
         Constant.clearUserData()
         val js = bridge(page.web()) as DetailsJsMethod
         assertEquals("" to "", js.getAppToken() to js.getAppUserInfo())
+        js.appLogin()   // the page asks the visitor to log in: the code login opens
+        assertTrue(h.until({ h.top() is NewCodeLoginActivity }, 10000))
     }
 
     @Test
@@ -108,7 +110,7 @@ class WebJobsTest {
         val js = bridge(page.web()) as DetailsJsMethod
         js.choosePhoto()   // storage not granted yet: the app asks for it and picks nothing
         assertNotNull(shadowOf(page).lastRequestedPermission)
-        assertEquals(null, shadowOf(page).nextStartedActivityForResult)
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(page).nextStartedActivityForResult.intent.action)   // the system asks; no picker
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE)
         js.choosePhoto()
         val pick = shadowOf(page).nextStartedActivityForResult
