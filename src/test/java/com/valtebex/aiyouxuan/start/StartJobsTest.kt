@@ -137,7 +137,7 @@ class StartJobsTest {
         assertFalse(PushKit.shows("好像哪里出错了"))
     }
 
-    @Ignore("job not yet working under the host: open in its issue") @Test
+    @Test
     fun j04UpdateCheckNoNewVersionThenANewOnePromptsAndDownloads() {
         val h = consentedStart("13800000001")
         h.run(2000)
@@ -145,10 +145,12 @@ class StartJobsTest {
         post("stub/version?version_name=9.9.9")
         try {
             h.top().findViewById<View>(R.id.button_bar_user).performClick()
-            assertTrue(h.until({ PushKit.shows("星河小店") && PushKit.tap("设置") }, 10000))
-            assertTrue("${h.top()} ${h.texts()}", h.until({ h.top() is SettingActivity && PushKit.tap("关于我们") }, 10000))
-            assertTrue(h.until({ h.top() is AboutUsActivity }, 5000))
-            assertTrue(PushKit.tap("检查更新"))
+            assertTrue(h.until({ PushKit.shows("星河小店") }, 10000))
+            for ((id, screen) in listOf(R.id.llSetting to SettingActivity::class.java, R.id.flSettingAbout to AboutUsActivity::class.java)) {
+                h.top().findViewById<View>(id).performClick()
+                assertTrue("${h.top()} ${h.texts()}", h.until({ screen.isInstance(h.top()) }, 15000))
+            }
+            h.top().findViewById<View>(R.id.llAboutUsCheckUpdate).performClick()
             assertTrue(h.until({ ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }, 10000))
             val prompt = ShadowAlertDialog.getLatestAlertDialog()
             assertEquals("发现新版本 9.9.9", shadowOf(prompt).title.toString())
