@@ -136,7 +136,7 @@ class MaterialJobsTest {
         assertEquals("下载链接：https://pan.example/s/m1-all提取码：a1b2", MatKit.clip())
     }
 
-    @Ignore("job not yet working under the host: Aria finishes the single download (its log: isComplete, completeNum = 1) but OriginalMaterialFragment.onTaskComplete (sub/OriginalMaterialFragment.kt, the DownloadTaskListener it registers in initView) is never called, so no album save, toast or dialog close")
+    @Ignore("job not yet working under the host: Aria's single download of the stand-in file ends at once (its log: thread done, blockSize = 0) and the fragment, though registered (it is in TaskSchedulers.mObservers), gets no onTaskComplete from sub/OriginalMaterialFragment.kt's DownloadTaskListener, so no album save, toast or dialog close; cause open")
     @Test
     fun j32DownloadOneVideoThenAnotherAndAFailedOne() {
         val (h, v) = MatKit.details("每日坚果礼盒 750g")
