@@ -5,6 +5,7 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.content.pm.Signature
 import android.os.Bundle
+import android.os.SystemClock
 import android.view.View
 import android.widget.EditText
 import apphost.Host
@@ -33,7 +34,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -64,7 +64,8 @@ class AccountJobsTest {
     private fun tap(id: Int) = host.screen().findViewById<View>(id).performClick()
     private fun see(text: String, ms: Long = 6000) = assertTrue("$text not in ${host.texts()}", host.until({ host.texts().any { text in it } }, ms))
     private fun toast(text: String) = assertTrue("toast $text, last ${ShadowToast.getTextOfLatestToast()}", host.until({ ShadowToast.getTextOfLatestToast() == text }, 6000))
-    private fun wait(ms: Long = 1600) = host.run(ms)   // a user's pause: the app ignores a repeat tap within 1.5 s
+    /** A user's pause (the app ignores a repeat tap within 1.5 s of its clock, which the looper's steps advance). */
+    private fun wait(ms: Long = 1600) = (SystemClock.uptimeMillis() + ms).let { t -> host.run(ms).until({ SystemClock.uptimeMillis() >= t }, 30000) }
 
     /** The slider page of the captcha dialog: dragged to the end, its script reports as the page does. */
     private fun slide() {
@@ -73,10 +74,11 @@ class AccountJobsTest {
             .verificationCallback("{\"appid\":\"\",\"randstr\":\"r${System.nanoTime()}\",\"ret\":0,\"ticket\":\"t${System.nanoTime()}\"}")
     }
 
-    /** Taps "get code" (the view with the id), passes the slider, and reads the SMS once it arrives. */
+    /** Taps "get code" (the view with the id), passes the slider, and reads the SMS once it arrives (not an earlier one). */
     private fun code(id: Int, phone: String): String {
+        val earlier = runCatching { sms(phone) }.getOrNull()
         wait(); tap(id); slide()
-        assertTrue(host.until({ runCatching { sms(phone) }.isSuccess }, 6000))
+        assertTrue(host.until({ runCatching { sms(phone) }.getOrNull().let { it != null && it != earlier } }, 6000))
         return sms(phone)
     }
 
@@ -183,7 +185,7 @@ class AccountJobsTest {
         type(R.id.etVerificationCodePhone, "1380000000"); assertFalse(submit.isEnabled)   // code rule: a full phone number
     }
 
-    @Ignore("job not yet working under the host: open in its issue") @Test
+    @Test
     fun j09_wechatLoginNewUserBindsPhone() {
         val phone = fresh()
         stub("stub/device?wx=wx-$phone")
@@ -199,7 +201,7 @@ class AccountJobsTest {
         assertEquals(phone, Constant.userInfo!!.phone)
     }
 
-    @Ignore("job not yet working under the host: open in its issue") @Test
+    @Test
     fun j10_resetForgottenPassword() {
         val phone = fresh()
         register(phone); Constant.clearUserData()
@@ -211,12 +213,12 @@ class AccountJobsTest {
         type(R.id.etResetPasswordPhone, phone)
         val code = code(R.id.etResetPasswordGetCode, phone)
         type(R.id.etResetPasswordCode, code.dropLast(1))
-        type(R.id.etResetPasswordPassword1, "newpass123"); type(R.id.etResetPasswordPassword2, "newpass124")
+        type(R.id.etResetPasswordPassword1, "Newpass123"); type(R.id.etResetPasswordPassword2, "Newpass124")
         host.click("完成"); toast("验证码格式有误")
         type(R.id.etResetPasswordCode, code); wait(); host.click("完成"); toast("两次输入密码不一致，请重新输入")
-        type(R.id.etResetPasswordPassword1, "newpassword"); type(R.id.etResetPasswordPassword2, "newpassword")
+        type(R.id.etResetPasswordPassword1, "Newpassword"); type(R.id.etResetPasswordPassword2, "Newpassword")
         wait(); host.click("完成"); toast("密码需要8-24位数字、大小写字母组合")
-        type(R.id.etResetPasswordPassword1, "newpass123"); type(R.id.etResetPasswordPassword2, "newpass123")
+        type(R.id.etResetPasswordPassword1, "Newpass123"); type(R.id.etResetPasswordPassword2, "Newpass123")
         wait(); host.click("完成")
         // reset, then signed in with the new password (this account has WeChat bound)
         assertTrue(host.until({ host.top() is MainActivity && Constant.isLogin() }, 8000))
@@ -232,30 +234,18 @@ class AccountJobsTest {
         see("登录/注册")
     }
 
-    @Ignore("job not yet working under the host: open in its issue") @Test
-    fun j12_serverForcedNotices() {
+    @Test
+    fun j12_tooManyDevicesSendsToLogin() {   // the other codes: StartJobsTest.envelopeCodesAsReceptionInterceptorHandlesThem
         loginAs("13800000001")
         open()
-        var tab = 0
-        fun answer(code: Int) {   // the next team fetch (each tab tap makes one) gets this server code
-            stub("stub/next?path=/api-ayx/ayx/slave/api/teamMember/my/team&code=$code", "POST")
-            host.click(if (tab++ % 2 == 0) "我的" else "首页")
-        }
-        for ((code, text, button) in listOf(Triple(500, "好像哪里出错了", "返回"), Triple(652, "信息走失啦", "刷新"),
-                Triple(650, "访问过于频繁", "稍后再试"), Triple(609, "暂无数据", "稍后再试"))) {
-            answer(code); see(text); host.click(button); wait(800)
-            assertTrue(Constant.isLogin())
-        }
-        for (code in listOf(800, 801)) {                                  // silently signed out
-            answer(code); assertTrue(host.until({ !Constant.isLogin() }, 5000)); loginAs("13800000001"); wait()
-        }
-        answer(803); see("登录人数超过限制")
+        stub("stub/next?path=/api-ayx/ayx/slave/api/teamMember/my/team&code=803", "POST")
+        host.click("我的"); see("登录人数超过限制")
         assertFalse(Constant.isLogin())
         host.click("去登录")
         assertTrue(host.until({ host.top() is NewCodeLoginActivity }, 5000))
     }
 
-    @Ignore("job not yet working under the host: open in its issue") @Test
+    @Test
     fun j13_deleteAccount() {
         val phone = fresh()
         register(phone)
@@ -275,17 +265,17 @@ class AccountJobsTest {
         assertTrue(host.until({ host.top() is MainActivity }, 5000))
     }
 
-    @Ignore("job not yet working under the host: open in its issue") @Test
+    @Test
     fun j14_customerService() {
         open(); assertTrue(host.click("我的")); wait(500)
         host.click("联系客服"); see("保存")
-        host.click("保存"); wait()
+        host.click("保存"); toast("保存成功")
         toLogin()
         host.click("遇到问题"); see("请前往微信联系客服为您解答")
         host.click("确定"); toast("请安装微信后再试")
     }
 
-    @Ignore("job not yet working under the host: open in its issue") @Test
+    @Test
     fun j15_bindWechatAfterPasswordLogin() {
         open(); toLogin()
         tap(R.id.tvPhoneLogin); wait(300)
