@@ -13,6 +13,7 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -69,10 +70,10 @@ public class Host {
         }
     }
 
-    /** Runs the main looper for the given milliseconds of real time, starting and finishing activities. */
+    /** Runs the main looper for the given milliseconds of real time and of the app's clock, starting and finishing activities. */
     public Host run(long millis) {
-        long end = System.currentTimeMillis() + millis;
-        do step(); while (System.currentTimeMillis() < end);
+        long end = System.currentTimeMillis() + millis, clock = SystemClock.uptimeMillis() + millis;
+        do step(); while (System.currentTimeMillis() < end || SystemClock.uptimeMillis() < clock);
         return this;
     }
 

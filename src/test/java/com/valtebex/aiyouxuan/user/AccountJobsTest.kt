@@ -5,7 +5,6 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.content.pm.Signature
 import android.os.Bundle
-import android.os.SystemClock
 import android.view.View
 import android.widget.EditText
 import apphost.Host
@@ -64,8 +63,7 @@ class AccountJobsTest {
     private fun tap(id: Int) = host.screen().findViewById<View>(id).performClick()
     private fun see(text: String, ms: Long = 6000) = assertTrue("$text not in ${host.texts()}", host.until({ host.texts().any { text in it } }, ms))
     private fun toast(text: String) = assertTrue("toast $text, last ${ShadowToast.getTextOfLatestToast()}", host.until({ ShadowToast.getTextOfLatestToast() == text }, 6000))
-    /** A user's pause (the app ignores a repeat tap within 1.5 s of its clock, which the looper's steps advance). */
-    private fun wait(ms: Long = 1600) = (SystemClock.uptimeMillis() + ms).let { t -> host.run(ms).until({ SystemClock.uptimeMillis() >= t }, 30000) }
+    private fun wait(ms: Long = 1600) = host.run(ms)   // a user's pause: the app ignores a repeat tap within 1.5 s
 
     /** The slider page of the captcha dialog: dragged to the end, its script reports as the page does. */
     private fun slide() {
