@@ -136,7 +136,7 @@ class MaterialJobsTest {
         assertEquals("下载链接：https://pan.example/s/m1-all提取码：a1b2", MatKit.clip())
     }
 
-    @Ignore("job not yet working under the host: Aria's single download of the stand-in file ends at once (its log: thread done, blockSize = 0) and the fragment, though registered (it is in TaskSchedulers.mObservers), gets no onTaskComplete from sub/OriginalMaterialFragment.kt's DownloadTaskListener, so no album save, toast or dialog close; cause open")
+    @Ignore("job not yet working under the host: Aria 3.8.16's HttpDFileInfoTask\$FileLenAdapter reads getHeaderFields().get(\"Content-Length\"); the host's JDK HttpURLConnection keeps header names as sent (case-sensitive map, Android's is not) and the stand-in's JDK HttpServer always sends \"Content-length\", so the file length is -1; and as the stand-in answers Range with 200, Aria takes its no-resume path, whose single-thread merge check (NormalThreadStateManager.mergeFile) runs before the buffered file is flushed, so onTaskFail(null) comes instead of onTaskComplete")
     @Test
     fun j32DownloadOneVideoThenAnotherAndAFailedOne() {
         val (h, v) = MatKit.details("每日坚果礼盒 750g")
