@@ -51,7 +51,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
     private val homeTalentFragment: HomeSelectionFragment by lazy { HomeSelectionFragment() }
     private val homeNotAuthorizationFragment: HomeNotAuthorizationFragment by lazy { HomeNotAuthorizationFragment() }
     private val homeAuthorizationFragment: HomeAuthorizationFragment by lazy { HomeAuthorizationFragment() }
-    private val homePushWillFragment: HomePushWillFragment by lazy { HomePushWillFragment.getInstance() }
+    private val homePushWillFragment: HomePushWillFragment by lazy { HomePushWillFragment.newInstance("") }
     private val homeCollarMaterialFragment: HomeCollarMaterialFragment by lazy { HomeCollarMaterialFragment() }
     private val userFragment: UserFragment by lazy { UserFragment() }
     var isNotAuthorization: Boolean = false
@@ -126,7 +126,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
             }
             "homeMonitoring" -> {   //监控
                 binding.mainTab.select(1)
-                // If not created yet, this builds the fragment through getInstance.
+                // If not created yet, this builds the fragment through newInstance.
                 homePushWillFragment.update2()
             }
             "warningNotice" -> { //预警
