@@ -95,6 +95,36 @@ object PushKit {
         return r
     }
 
+    /** Scrolls the lists under v as a user does until a view showing the text is on screen; that view, or null. */
+    fun Host.scrollTo(v: View, text: String): View? {
+        val shown = { last(v) { it is TextView && it.text.toString().contains(text) } }
+        shown()?.let { return it }
+        for (rv in lists(v)) for (i in 0 until (rv.adapter?.itemCount ?: 0)) {
+            rv.scrollToPosition(i)
+            run(40)
+            shown()?.let { return it }
+        }
+        return null
+    }
+
+    fun Host.sees(v: View, vararg text: String) = text.all { scrollTo(v, it) != null }
+
+    fun Host.sees(f: Fragment, vararg text: String) = sees(f.requireView(), *text)
+
+    /** The list row showing the text, scrolled into view. */
+    fun Host.rowOf(v: View, text: String): View? {
+        var r = scrollTo(v, text)
+        while (r != null && r.parent !is androidx.recyclerview.widget.RecyclerView) r = r.parent as? View
+        return r
+    }
+
+    private fun lists(v: View): List<androidx.recyclerview.widget.RecyclerView> = when {
+        v.visibility != View.VISIBLE -> emptyList()
+        v is androidx.recyclerview.widget.RecyclerView -> listOf(v)
+        v is ViewGroup -> (0 until v.childCount).flatMap { lists(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
     /** A popup (XPopup) showing over the screen. */
     fun popupShown() = windows().any { w -> last(w) { it is com.lxj.xpopup.core.BasePopupView } != null }
 

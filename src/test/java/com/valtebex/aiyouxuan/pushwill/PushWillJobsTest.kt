@@ -8,6 +8,8 @@ import com.valtebex.aiyouxuan.R
 import com.valtebex.aiyouxuan.pushwill.PushKit.has
 import com.valtebex.aiyouxuan.pushwill.PushKit.openPush
 import com.valtebex.aiyouxuan.pushwill.PushKit.toast
+import com.valtebex.aiyouxuan.pushwill.PushKit.rowOf
+import com.valtebex.aiyouxuan.pushwill.PushKit.sees
 import com.valtebex.aiyouxuan.pushwill.PushKit.view
 import com.valtebex.aiyouxuan.ui.h5.CommonHtmlActivity
 import com.valtebex.aiyouxuan.ui.module.pushwill.HomePushWillRepository
@@ -26,24 +28,24 @@ import org.robolectric.annotation.Config
 import java.net.URL
 
 /** J20 monitoring promotion orders, J21 stopping one, J22 its details, J23 authorizing ad accounts. */
-@Ignore("job not yet working under the host: open in its issue")
 @RunWith(RobolectricTestRunner::class)
-@Config(application = HostApplication::class)
+@Config(application = HostApplication::class, qualifiers = "w360dp-h780dp")   // a common phone's screen
 class PushWillJobsTest {
+    @Ignore("the account filter (全部抖音号 → 星河零食铺) still shows another account's order under the host: open")
     @Test
     fun monitorOrdersThroughTheFilters() {
         val h = PushKit.start("13800000001")
         val m = h.openPush()
         // today's orders of both ad accounts, not the one of three days ago
-        assertTrue(h.until({ m.has("三分钟上妆教程") && m.has("办公室零食推荐") }, 20000))
-        assertFalse(m.has("口红试色合集"))
-        pick(h, "今天", "近30天")
-        assertTrue(h.until({ m.has("口红试色合集") && m.has("年货囤货清单") && m.has("已经到底了") }, 10000))
-        pick(h, "全部订单", "投放完成")
-        assertTrue(h.until({ !m.has("三分钟上妆教程") && m.has("口红试色合集") }, 10000))
-        pick(h, "投放完成", "全部订单")
-        pick(h, "全部抖音号", "星河零食铺")
-        assertTrue(h.until({ !m.has("三分钟上妆教程") && m.has("年货囤货清单") && m.has("办公室零食推荐") }, 10000))
+        assertTrue(h.until({ h.sees(m, "三分钟上妆教程", "办公室零食推荐") }, 20000))
+        assertFalse(h.sees(m, "口红试色合集"))
+        pick(h, m.view(R.id.tvTimeSort), "近30天")
+        assertTrue(h.until({ h.sees(m, "口红试色合集", "年货囤货清单", "已经到底了") }, 10000))
+        pick(h, m.view(R.id.tvOrderSort), "投放完成")
+        assertTrue(h.until({ !h.sees(m, "三分钟上妆教程") && h.sees(m, "口红试色合集") }, 10000))
+        pick(h, m.view(R.id.tvOrderSort), "全部订单")
+        pick(h, m.view(R.id.tvDouyinSort), "星河零食铺")
+        assertTrue(h.until({ !h.sees(m, "三分钟上妆教程") && h.sees(m, "年货囤货清单", "办公室零食推荐") }, 10000))
     }
 
     @Test
@@ -78,7 +80,7 @@ class PushWillJobsTest {
         val h = PushKit.start("13800000001")
         h.openPush()
         PushKit.tap("去授权")
-        assertTrue(h.until({ h.top() is PushWillAuthorizationTikTokActivity && h.texts().containsAll(listOf("星河美妆号", "星河零食铺")) }, 15000))
+        assertTrue(h.until({ h.top() is PushWillAuthorizationTikTokActivity && h.sees(h.top().window.decorView, "星河美妆号", "星河零食铺") }, 15000))
         val auth = h.top() as PushWillAuthorizationTikTokActivity
         try {
             PushKit.tap("千川授权")
@@ -87,17 +89,17 @@ class PushWillJobsTest {
             // what the page behind the link does when the user grants access there
             assertTrue(URL((h.top() as CommonHtmlActivity).url).readText().contains("授权成功"))
             PushKit.tap("返回首页")
-            assertTrue(h.until({ h.top() === auth && PushKit.texts(auth.window.decorView).contains("星河服饰") }, 10000))
+            assertTrue(h.until({ h.top() === auth && h.sees(auth.window.decorView, "星河服饰") }, 10000))
             // the new account has no phone yet: the app asks for it
             assertTrue(h.until({ auth.popupWindow.isShowing }, 5000))
             auth.popupWindow.contentView.findViewById<EditText>(R.id.etEdit).setText("13912345678")
             PushKit.tap("确定")
             assertTrue(h.toast("提交成功"))
             h.run(1600)
-            PushKit.row(auth.window.decorView, "星河服饰")!!.findViewById<View>(R.id.reDele).performClick()
+            h.rowOf(auth.window.decorView, "星河服饰")!!.findViewById<View>(R.id.reDele).performClick()
             assertTrue(h.until({ PushKit.tap("确定") }, 5000))
             assertTrue(h.toast("删除成功"))
-            assertTrue(h.until({ !PushKit.texts(auth.window.decorView).contains("星河服饰") }, 5000))
+            assertTrue(h.until({ !h.sees(auth.window.decorView, "星河服饰") }, 5000))
         } finally {
             runBlocking { HomePushWillRepository().deleteTiktok("203") }
         }
@@ -106,10 +108,10 @@ class PushWillJobsTest {
     companion object {
         val titles = listOf("三分钟上妆教程", "办公室零食推荐")
 
-        /** Opens a filter spinner (showing its current choice) and picks an entry. */
-        fun pick(h: Host, spinner: String, entry: String) {
+        /** Opens a filter spinner and picks an entry. */
+        fun pick(h: Host, spinner: android.view.ViewGroup, entry: String) {
             h.run(1600)
-            assertTrue(spinner, PushKit.tap(spinner))
+            assertTrue(entry, spinner.getChildAt(0).performClick())
             assertTrue(entry, h.until({ PushKit.tap(entry) }, 5000))
             h.run(300)
         }

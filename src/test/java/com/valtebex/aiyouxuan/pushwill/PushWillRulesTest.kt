@@ -11,6 +11,7 @@ import com.valtebex.aiyouxuan.pushwill.PushKit.has
 import com.valtebex.aiyouxuan.pushwill.PushKit.openPush
 import com.valtebex.aiyouxuan.pushwill.PushKit.openWarnings
 import com.valtebex.aiyouxuan.pushwill.PushKit.toast
+import com.valtebex.aiyouxuan.pushwill.PushKit.sees
 import com.valtebex.aiyouxuan.pushwill.PushKit.view
 import com.valtebex.aiyouxuan.ui.module.pushwill.HomePushWillRepository
 import com.valtebex.aiyouxuan.ui.module.pushwill.subclass.NewAddLossShutActivity
@@ -18,16 +19,14 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /** The rules and error paths under the 推爆款 jobs: rule form checks, the end of a paged list, a stop the server refuses. */
-@Ignore("job not yet working under the host: open in its issue")
 @RunWith(RobolectricTestRunner::class)
-@Config(application = HostApplication::class)
+@Config(application = HostApplication::class, qualifiers = "w360dp-h780dp")   // a common phone's screen
 class PushWillRulesTest {
     @Test
     fun ruleFormRefusesEmptyAndInvalidFields() {
@@ -64,7 +63,7 @@ class PushWillRulesTest {
             assertTrue(h.until({ rows() == 20 }, 20000))
             assertFalse(ls.has("已经到底了"))
             ls.view<SmartRefreshLayout>(R.id.srlRefresh).autoLoadMore()
-            assertTrue(h.until({ rows() == 22 && ls.has("已经到底了") }, 10000))   // 21 own rules and the leader's
+            assertTrue(h.until({ rows() == 22 && h.sees(ls, "已经到底了") }, 10000))   // 21 own rules and the leader's   // 21 own rules and the leader's
             ls.view<SmartRefreshLayout>(R.id.srlRefresh).autoLoadMore()
             h.run(1500)
             assertEquals(22, rows())

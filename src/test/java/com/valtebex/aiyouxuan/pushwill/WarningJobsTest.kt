@@ -11,6 +11,8 @@ import com.valtebex.aiyouxuan.pushwill.PushKit.fragOrNull
 import com.valtebex.aiyouxuan.pushwill.PushKit.has
 import com.valtebex.aiyouxuan.pushwill.PushKit.openWarnings
 import com.valtebex.aiyouxuan.pushwill.PushKit.toast
+import com.valtebex.aiyouxuan.pushwill.PushKit.rowOf
+import com.valtebex.aiyouxuan.pushwill.PushKit.sees
 import com.valtebex.aiyouxuan.pushwill.PushKit.view
 import com.valtebex.aiyouxuan.ui.main.MainActivity
 import com.valtebex.aiyouxuan.ui.module.pushwill.HomePushWillRepository
@@ -21,16 +23,14 @@ import com.valtebex.aiyouxuan.ui.module.pushwill.subclass.SingleWarningFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /** J24 the warning rules list, J25 creating and editing a rule, J26 the new-order reminder, J27 the notification log. */
-@Ignore("job not yet working under the host: open in its issue")
 @RunWith(RobolectricTestRunner::class)
-@Config(application = HostApplication::class)
+@Config(application = HostApplication::class, qualifiers = "w360dp-h780dp")   // a common phone's screen
 class WarningJobsTest {
     @Test
     fun warningRulesSwitchAndDelete() {
@@ -39,8 +39,8 @@ class WarningJobsTest {
         val h = PushKit.start("13800000001")
         try {
             val ls = h.openWarnings()
-            assertTrue(h.until({ ls.has("团长ROI保护") && ls.has("夜间保护") }, 20000))
-            val leader = { PushKit.row(ls.requireView(), "团长ROI保护")!! }
+            assertTrue(h.until({ h.sees(ls, "团长ROI保护", "夜间保护") }, 20000))
+            val leader = { h.rowOf(ls.requireView(), "团长ROI保护")!! }
             assertTrue(PushKit.texts(leader()).contains("团长"))
             leader().findViewById<View>(R.id.reDele).performClick()
             assertTrue(h.toast("该规则由团长创建，无法删除"))
@@ -51,10 +51,10 @@ class WarningJobsTest {
             h.run(1000)
             leader().findViewById<Switch>(R.id.swOpenSwitch).performClick()
             assertTrue(h.until({ PushKit.rules().first { it.name == "团长ROI保护" }.state == 1 }, 5000))
-            PushKit.row(ls.requireView(), "夜间保护")!!.findViewById<View>(R.id.reDele).performClick()
+            h.rowOf(ls.requireView(), "夜间保护")!!.findViewById<View>(R.id.reDele).performClick()
             assertTrue(h.until({ PushKit.tap("确定") }, 5000))
             assertTrue(h.toast("删除成功"))
-            assertTrue(h.until({ !ls.has("夜间保护") }, 5000))
+            assertTrue(h.until({ !h.sees(ls, "夜间保护") }, 5000))
         } finally {
             cleanUp("夜间保护")
         }
@@ -110,6 +110,7 @@ class WarningJobsTest {
         PushKit.tap("修改设置")
         assertTrue(h.toast("更新成功"))
         assertEquals(f, stored().frequency)
+        h.run(1600)   // the screen shows the rule as fetched again
         sw.view<View>(R.id.amount_view).findViewById<EditText>(R.id.etAmount).setText("${f + 5}")
         sw.view<View>(R.id.amountMagnitude).findViewById<EditText>(R.id.etAmount).setText("3")
         h.run(1600)
@@ -126,12 +127,12 @@ class WarningJobsTest {
         // a swipe to the third page moves the tab highlight with it
         notice.view<ViewPager2>(R.id.vp2_home_live_rank_viewpager).currentItem = 2
         assertTrue(h.until({ notice.view<View>(R.id.tvNotification).isSelected && !notice.view<View>(R.id.tvLoss).isSelected }, 5000))
-        assertTrue(h.until({ h.fragOrNull<NotificationLogFragment>()?.has("团长ROI保护") == true }, 10000))
+        assertTrue(h.until({ h.fragOrNull<NotificationLogFragment>()?.let { h.sees(it, "团长ROI保护") } == true }, 10000))
         val log = h.frag<NotificationLogFragment>()
-        assertTrue(log.has("三分钟上妆教程") && log.has("星河美妆号"))
+        assertTrue(h.sees(log, "三分钟上妆教程", "星河美妆号"))
         log.view<View>(R.id.tv30Day).performClick()
         h.run(1500)
-        assertTrue(log.has("团长ROI保护") && log.has("已经到底了"))
+        assertTrue(h.sees(log, "团长ROI保护", "已经到底了"))
     }
 
     private fun cleanUp(vararg names: String) = runBlocking {
