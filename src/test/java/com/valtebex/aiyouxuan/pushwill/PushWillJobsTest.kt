@@ -20,7 +20,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -31,7 +30,6 @@ import java.net.URL
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HostApplication::class, qualifiers = "w360dp-h780dp")   // a common phone's screen
 class PushWillJobsTest {
-    @Ignore("the account filter (全部抖音号 → 星河零食铺) still shows another account's order under the host: open")
     @Test
     fun monitorOrdersThroughTheFilters() {
         val h = PushKit.start("13800000001")
@@ -112,6 +110,7 @@ class PushWillJobsTest {
         fun pick(h: Host, spinner: android.view.ViewGroup, entry: String) {
             h.run(1600)
             assertTrue(entry, spinner.getChildAt(0).performClick())
+            h.run(1600)   // taps closer together than the app's click delay are dropped
             assertTrue(entry, h.until({ PushKit.tap(entry) }, 5000))
             h.run(300)
         }
