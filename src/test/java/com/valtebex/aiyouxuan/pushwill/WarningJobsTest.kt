@@ -3,6 +3,7 @@ package com.valtebex.aiyouxuan.pushwill
 import android.view.View
 import android.widget.EditText
 import android.widget.Switch
+import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import apphost.HostApplication
 import com.valtebex.aiyouxuan.R
@@ -27,6 +28,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import java.text.SimpleDateFormat
+import java.util.Date
 
 /** J24 the warning rules list, J25 creating and editing a rule, J26 the new-order reminder, J27 the notification log. */
 @RunWith(RobolectricTestRunner::class)
@@ -133,6 +137,20 @@ class WarningJobsTest {
         log.view<View>(R.id.tv30Day).performClick()
         h.run(1500)
         assertTrue(h.sees(log, "团长ROI保护", "已经到底了"))
+        // a range of its own: start and end picked on the date wheels (they open on yesterday and today), then confirmed
+        log.view<View>(R.id.reSelectTime).performClick()
+        assertTrue(h.until({ PushKit.shows("本月") }, 5000))
+        for ((id, days) in listOf(R.id.tvStartTime to -1, R.id.tvEndTiem to 0)) {
+            h.run(1600)
+            h.top().findViewById<View>(id).performClick()
+            assertTrue(h.until({ ShadowDialog.getLatestDialog()?.isShowing == true }, 5000))
+            assertTrue(PushKit.tap("确定"))
+            val day = SimpleDateFormat("yyyy-MM-dd").format(Date(System.currentTimeMillis() + days * 86_400_000L))
+            assertTrue(h.until({ h.top().findViewById<TextView>(id).text.toString() == day }, 3000))
+        }
+        h.run(1600)
+        h.top().findViewById<View>(R.id.tvconfirm).performClick()
+        assertTrue(h.until({ log.view<View>(R.id.viewSelectTime).visibility == View.VISIBLE && h.sees(log, "团长ROI保护") }, 8000))
     }
 
     private fun cleanUp(vararg names: String) = runBlocking {
