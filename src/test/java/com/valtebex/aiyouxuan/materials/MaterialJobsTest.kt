@@ -9,7 +9,6 @@ import android.widget.EditText
 import android.widget.TextView
 import com.arialyy.aria.core.Aria
 import com.valtebex.aiyouxuan.ui.main.MainActivity
-import com.valtebex.aiyouxuan.ui.app.AppApplication
 import com.valtebex.aiyouxuan.ui.module.user.MaterialVideoDownloadActivity
 import com.valtebex.aiyouxuan.ui.module.user.MaterialVideoDownloadDeilsActivity
 import androidx.fragment.app.FragmentActivity
@@ -45,10 +44,7 @@ import java.net.URL
 object MatKit {
     /** Logs in as the seeded user with a team and taps a bottom-bar tab. */
     fun open(tab: Int, phone: String = "13800000001"): Host {
-        PushKit.login(phone)
-        AppApplication.instance.sdkInit()   // the SDK start that accepting the agreement runs (consent was given before this start)
-        val h = Host().launchApp()
-        assertTrue("main screen: " + h.until({ h.top() is MainActivity }, 20000).let { h.top().javaClass.simpleName + " " + h.texts() }, h.top() is MainActivity)
+        val h = PushKit.start(phone)
         // INTERNET as Android grants it at install (Aria checks it before a download), storage as the user grants it
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
         h.top().findViewById<View>(tab).performClick()

@@ -63,7 +63,7 @@ class PushWillRulesTest {
             assertTrue(h.until({ rows() == 20 }, 20000))
             assertFalse(ls.has("已经到底了"))
             ls.view<SmartRefreshLayout>(R.id.srlRefresh).autoLoadMore()
-            assertTrue(h.until({ rows() == 22 && h.sees(ls, "已经到底了") }, 10000))   // 21 own rules and the leader's   // 21 own rules and the leader's
+            assertTrue(h.until({ rows() == 22 && h.sees(ls, "已经到底了") }, 10000))   // 21 own rules and the leader's
             ls.view<SmartRefreshLayout>(R.id.srlRefresh).autoLoadMore()
             h.run(1500)
             assertEquals(22, rows())

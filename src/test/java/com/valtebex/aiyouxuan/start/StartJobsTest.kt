@@ -55,15 +55,6 @@ class StartJobsTest {
 
     private fun stats(pe: String, ce: String = "") = events("stats").filter { it["pe"].asString == pe && it["ce"].asString == ce }
 
-    /** A consented, logged-in user's process start: the Application's own SDK start, as at a launch after consent. */
-    private fun consentedStart(phone: String): Host {
-        PushKit.login(phone)
-        AppApplication.instance.sdkInit()
-        val h = Host().launchApp()
-        assertTrue("main screen", h.until({ h.top() is MainActivity }, 20000))
-        return h
-    }
-
     private fun Host.tab() = top().findViewById<ViewPager2>(R.id.vp2Main).currentItem
 
     @Test
@@ -139,7 +130,7 @@ class StartJobsTest {
 
     @Test
     fun j04UpdateCheckNoNewVersionThenANewOnePromptsAndDownloads() {
-        val h = consentedStart("13800000001")
+        val h = PushKit.start("13800000001")
         h.run(2000)
         assertTrue(ShadowAlertDialog.getLatestAlertDialog()?.isShowing != true)
         post("stub/version?version_name=9.9.9")
@@ -164,7 +155,7 @@ class StartJobsTest {
 
     @Test
     fun j05FourTabsAndBackTwiceToLeave() {
-        val h = consentedStart("13800000001")
+        val h = PushKit.start("13800000001")
         assertEquals(0, h.tab())
         for ((id, page) in listOf(R.id.button_bar_commodity to 1, R.id.buttonCollarMaterialTanking to 2, R.id.button_bar_user to 3, R.id.button_bar_home to 0)) {
             h.top().findViewById<View>(id).performClick()
@@ -179,7 +170,7 @@ class StartJobsTest {
 
     @Test
     fun j45AliasAndTagWhenMainShowsForALoggedInUser() {
-        val h = consentedStart("13800000002")
+        val h = PushKit.start("13800000002")
         val app = RuntimeEnvironment.getApplication()
         assertTrue(h.until({ JPushInterface.prefs(app).getString("alias", null) == Constant.userInfo!!.user_id }, 5000))
         val tagged = { (URL(base + "api/user/push/message").openConnection() as HttpURLConnection)
@@ -213,7 +204,7 @@ class StartJobsTest {
 
     @Test
     fun envelopeCodesAsReceptionInterceptorHandlesThem() {
-        val h = consentedStart("13800000001")
+        val h = PushKit.start("13800000001")
         h.run(2000)
         val answer = { code: Int -> post("stub/next?path=$main&code=$code"); h.top().findViewById<View>(R.id.button_bar_home).performClick() }
         for ((code, title, button) in listOf(Triple(500, "好像哪里出错了，稍后试试吧", "返回"), Triple(652, "信息走失啦，刷新试试吧", "刷新"),

@@ -108,6 +108,14 @@ class AccountJobsTest {
         assertTrue(host.until({ host.top() is NewCodeLoginActivity }, 5000))
     }
 
+    /** From the main screen to the login screen's password form: the phone, the seeded password, the terms ticked, submitted. */
+    private fun passwordLogin(phone: String) {
+        open(); toLogin()
+        tap(R.id.tvPhoneLogin); wait(300)
+        type(R.id.etVerificationCodePhone, phone); type(R.id.etPhoneLoginPassword, "abc12345")
+        tap(R.id.cb); tap(R.id.btnVerificationCodeSubmit)
+    }
+
     /** WeChat answers the app's auth request as it does: a SendAuth response sent to the app's WXEntryActivity. */
     private fun wechatAnswers(code: String) {
         val bundle = Bundle()
@@ -159,10 +167,7 @@ class AccountJobsTest {
 
     @Test
     fun j08_passwordLogin() {
-        open(); toLogin()
-        tap(R.id.tvPhoneLogin); wait(300)
-        type(R.id.etVerificationCodePhone, "13800000001"); type(R.id.etPhoneLoginPassword, "abc12345")
-        tap(R.id.cb); tap(R.id.btnVerificationCodeSubmit)
+        passwordLogin("13800000001")
         assertTrue(host.until({ host.top() is MainActivity && Constant.isLogin() }, 8000))
     }
 
@@ -275,10 +280,7 @@ class AccountJobsTest {
 
     @Test
     fun j15_bindWechatAfterPasswordLogin() {
-        open(); toLogin()
-        tap(R.id.tvPhoneLogin); wait(300)
-        type(R.id.etVerificationCodePhone, "13800000002"); type(R.id.etPhoneLoginPassword, "abc12345")
-        tap(R.id.cb); tap(R.id.btnVerificationCodeSubmit)
+        passwordLogin("13800000002")
         assertTrue(host.until({ host.top() is BindingWeiXinActivity }, 8000))
         assertFalse(Constant.isLogin())
         installWechat(); host.click("下一步")
