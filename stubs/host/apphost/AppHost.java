@@ -1,7 +1,7 @@
 // Host stand-in, the start command: runs the app in Robolectric as Android would (the Application from
 // the manifest with the stand-in backend, then the launcher activity), clicks the texts it is given,
 // then prints the activity on top with its visible texts and writes a PNG of its window.
-//   mvn -B -q test -Dtest=AppHost -Dsurefire.failIfNoSpecifiedTests=false [-Dclicks="同意,跳过"] [-Dhost.seconds=6]
+//   mvn -B -q test -Dtest=AppHost -Dsurefire.failIfNoSpecifiedTests=false [-Dclicks="同意"] [-Dhost.seconds=6]
 package apphost;
 
 import org.junit.Test;

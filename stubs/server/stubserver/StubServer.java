@@ -291,7 +291,7 @@ public final class StubServer {
     synchronized void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath(), key = ex.getRequestMethod() + " " + path;
         byte[] raw = ex.getRequestBody().readAllBytes();
-        if (path.startsWith("/files/")) { byte[] b = file(path.substring(7)); send(ex, b == null ? 404 : 200, type(path), b == null ? new byte[0] : b); return; }
+        if (path.startsWith("/files/")) { files(ex, path); return; }
         JsonObject env = new JsonObject(); int code = 200; String msg = "success"; Object data = null;
         try {
             H h = routes.get(key);
@@ -649,6 +649,20 @@ public final class StubServer {
         if (name.matches("[\\w.-]+\\.(mp4|apk|zip)")) return ("stand-in file " + name + "\n").getBytes(UTF_8);
         return null;
     }
+    /** A stored file, or the part a "Range: bytes=from-[to]" asks for (206 with its Content-Range), as a file server answers. */
+    void files(HttpExchange ex, String path) throws IOException {
+        byte[] b = file(path.substring(7));
+        Matcher m = RANGE.matcher(String.valueOf(ex.getRequestHeaders().getFirst("Range")));
+        if (b != null && m.matches()) {
+            int from = Integer.parseInt(m.group(1)), to = m.group(2).isEmpty() ? b.length - 1 : Math.min(Integer.parseInt(m.group(2)), b.length - 1);
+            if (from <= to) {
+                ex.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + to + "/" + b.length);
+                send(ex, 206, type(path), Arrays.copyOfRange(b, from, to + 1)); return;
+            }
+        }
+        send(ex, b == null ? 404 : 200, type(path), b == null ? new byte[0] : b);
+    }
+    static final Pattern RANGE = Pattern.compile("bytes=(\\d+)-(\\d*)");
     static String type(String path) {
         return path.endsWith(".png") ? "image/png" : path.endsWith(".jpg") ? "image/jpeg" : path.endsWith(".mp4") ? "video/mp4"
                 : path.endsWith(".apk") ? "application/vnd.android.package-archive" : "application/octet-stream";

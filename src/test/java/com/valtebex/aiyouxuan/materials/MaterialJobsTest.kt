@@ -26,10 +26,10 @@ import com.valtebex.aiyouxuan.ui.module.collarmaterial.MaterialDetailsActivity
 import com.valtebex.aiyouxuan.ui.module.collarmaterial.sub.MaterialLinkFragment
 import com.valtebex.aiyouxuan.ui.module.collarmaterial.sub.OriginalMaterialFragment
 import com.valtebex.aiyouxuan.widget.VideoPlayActivity
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -132,7 +132,6 @@ class MaterialJobsTest {
         assertEquals("下载链接：https://pan.example/s/m1-all提取码：a1b2", MatKit.clip())
     }
 
-    @Ignore("job not yet working under the host: Aria 3.8.16's HttpDFileInfoTask\$FileLenAdapter reads getHeaderFields().get(\"Content-Length\"); the host's JDK HttpURLConnection keeps header names as sent (case-sensitive map, Android's is not) and the stand-in's JDK HttpServer always sends \"Content-length\", so the file length is -1; and as the stand-in answers Range with 200, Aria takes its no-resume path, whose single-thread merge check (NormalThreadStateManager.mergeFile) runs before the buffered file is flushed, so onTaskFail(null) comes instead of onTaskComplete")
     @Test
     fun j32DownloadOneVideoThenAnotherAndAFailedOne() {
         val (h, v) = MatKit.details("每日坚果礼盒 750g")
@@ -147,10 +146,19 @@ class MaterialJobsTest {
         // the next one may start: its file is missing on the server, so the download fails and ends
         h.run(1600)
         MatKit.tapRow(v.requireView(), "25s", R.id.tvDownload)
-        assertTrue(h.until({ v.downloading }, 5000))
-        assertTrue(h.until({ !v.downloading }, 20000))
+        assertTrue(h.until({ v.videoPath != saved.path && !v.downloading }, 20000))
+        assertFalse(File(v.videoPath).exists())
         assertFalse(ShadowToast.showedToast("有正在下载的视频,请稍等"))
         assertTrue(v.videoDownLoadingDialog.parent == null)
+    }
+
+    @Test
+    fun videoGridLoadsMoreUntilItsLastPage() {
+        val (h, v) = MatKit.details("双面羊毛大衣")   // 21 videos: two pages of 20
+        assertEquals(20, v.historyAdapter.data.size)
+        assertFalse("page 1 of 2 is not the last", v.historyAdapter.hasFooterLayout())
+        v.view<SmartRefreshLayout>(R.id.srlRefresh).autoLoadMore()
+        assertTrue(h.until({ v.historyAdapter.data.size == 21 && v.historyAdapter.hasFooterLayout() }, 10000))
     }
 
     @Test
