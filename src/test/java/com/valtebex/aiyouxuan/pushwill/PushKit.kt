@@ -89,8 +89,11 @@ object PushKit {
     }
 
     /** The list row (a RecyclerView item) under v that shows the text. */
-    fun row(v: View, text: String): View? {
-        var r: View? = last(v) { it is TextView && it.text.toString() == text }
+    fun row(v: View, text: String): View? = rowHolding(last(v) { it is TextView && it.text.toString() == text })
+
+    /** The list row (a RecyclerView item) that holds the view, or null. */
+    private fun rowHolding(view: View?): View? {
+        var r = view
         while (r != null && r.parent !is androidx.recyclerview.widget.RecyclerView) r = r.parent as? View
         return r
     }
@@ -112,11 +115,7 @@ object PushKit {
     fun Host.sees(f: Fragment, vararg text: String) = sees(f.requireView(), *text)
 
     /** The list row showing the text, scrolled into view. */
-    fun Host.rowOf(v: View, text: String): View? {
-        var r = scrollTo(v, text)
-        while (r != null && r.parent !is androidx.recyclerview.widget.RecyclerView) r = r.parent as? View
-        return r
-    }
+    fun Host.rowOf(v: View, text: String): View? = rowHolding(scrollTo(v, text))
 
     private fun lists(v: View): List<androidx.recyclerview.widget.RecyclerView> = when {
         v.visibility != View.VISIBLE -> emptyList()
