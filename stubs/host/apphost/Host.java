@@ -12,10 +12,13 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -32,6 +35,14 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 
 public class Host {
+    /** Whether a step fails when the screen shows a text or tappable view that a user can't see or tap (the tests' host). */
+    private final boolean strict;
+    private long nextCheck;
+
+    public Host() { this(true); }
+
+    public Host(boolean strict) { this.strict = strict; }
+
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     /** Intents the app sent to other apps' activities. */
     public final List<Intent> outside = new ArrayList<>();
@@ -101,6 +112,11 @@ public class Host {
             c.pause().stop().destroy();
             if (i == stack.size() && !stack.isEmpty()) stack.get(stack.size() - 1).restart().resume();
         }
+        if (strict && System.currentTimeMillis() >= nextCheck && top() != null && !"off".equals(System.getenv("HOST_SCREEN_CHECK"))) {   // TEMP switch while layouts are redone
+            nextCheck = System.currentTimeMillis() + 300;
+            List<String> out = unreachable();
+            if (!out.isEmpty()) throw new AssertionError("out of a user's sight or reach on " + top().getClass().getSimpleName() + ":\n  " + String.join("\n  ", out));
+        }
         try { Thread.sleep(10); } catch (InterruptedException e) { Thread.currentThread().interrupt(); }
     }
 
@@ -132,14 +148,116 @@ public class Host {
         return top().getWindow().getDecorView();
     }
 
-    /** Clicks the view that shows the text (or its nearest clickable parent); false if none shows it. */
+    /** Taps the view showing the text on the topmost window that shows it, as a finger does (see tap); false if none shows it. */
     public boolean click(String text) {
-        View v = find(screen(), text);
-        if (v == null) return false;
-        for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
-            if (p.hasOnClickListeners()) { p.performClick(); return true; }
+        for (int i = windows().size() - 1; i >= 0; i--) {
+            View v = find(windows().get(i), text);
+            if (v != null) { tap(v); return true; }
         }
-        return v.performClick();
+        return false;
+    }
+
+    /** The windows a user sees: the top activity's and those over it (dialogs, popups), the top one last. */
+    @SuppressWarnings("unchecked")
+    public static List<View> windows() {
+        try {
+            Class<?> c = Class.forName("android.view.WindowManagerGlobal");
+            Object g = c.getMethod("getInstance").invoke(null);
+            java.lang.reflect.Field views = c.getDeclaredField("mViews"), params = c.getDeclaredField("mParams");
+            views.setAccessible(true);
+            params.setAccessible(true);
+            List<View> vs = (List<View>) views.get(g);
+            List<WindowManager.LayoutParams> ps = (List<WindowManager.LayoutParams>) params.get(g);
+            List<View> out = new ArrayList<>();
+            for (int i = 0; i < vs.size(); i++) {
+                if (!vs.get(i).isShown()) continue;
+                if (ps.get(i).type == WindowManager.LayoutParams.TYPE_BASE_APPLICATION) out.clear();   // an activity covers what lies below it
+                out.add(vs.get(i));
+            }
+            return out;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Taps the view as a finger does: scrolls it into view as a user scrolls its list or page, then puts a finger
+     * down and lifts it at the middle of its visible part, so whatever lies there takes the touch. Fails (with the
+     * reason) when a user could not: the view is hidden, has no size, lies off the screen or under an action bar.
+     */
+    public static void tap(View v) {
+        if (v.isShown() && v.getWidth() > 0 && v.getHeight() > 0) {
+            v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        String why = unreachable(v, false);
+        if (why != null) throw new AssertionError("a user can't tap " + describe(v) + ": " + why);
+        Rect r = new Rect();
+        v.getGlobalVisibleRect(r);
+        long t = SystemClock.uptimeMillis();
+        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, r.exactCenterX(), r.exactCenterY(), 0));
+        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, r.exactCenterX(), r.exactCenterY(), 0));
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    }
+
+    /**
+     * Why a user can't see or tap the view where it is now (null if they can): hidden, no size, off the screen
+     * (unless inScroller: something scrolls it there), too little of it showing, or under the action bar.
+     */
+    static String unreachable(View v, boolean inScroller) {
+        if (!v.isShown()) return "not shown";
+        if (v.getWidth() <= 0 || v.getHeight() <= 0) return "no size (" + v.getWidth() + "x" + v.getHeight() + ")";
+        if (inScroller) return null;
+        Rect r = new Rect();
+        float dp = v.getResources().getDisplayMetrics().density;
+        if (!v.getGlobalVisibleRect(r)) return "off the screen";
+        if (r.width() < Math.min(v.getWidth(), 16 * dp) || r.height() < Math.min(v.getHeight(), 16 * dp)) return "cut off (" + r.toShortString() + " shows)";
+        int bar = v.getResources().getIdentifier("action_bar_container", "id", "android");
+        if (bar == 0) bar = v.getResources().getIdentifier("action_bar_container", "id", v.getContext().getPackageName());
+        View b = bar == 0 ? null : v.getRootView().findViewById(bar);
+        if (b != null && b.isShown() && !isInside(v, b)) {
+            Rect br = new Rect();
+            if (b.getGlobalVisibleRect(br) && r.centerY() < br.bottom) return "under the action bar";
+        }
+        return null;
+    }
+
+    private static boolean isInside(View v, View group) {
+        for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) if (p == group) return true;
+        return false;
+    }
+
+    /**
+     * The shown texts and tappable views on the windows a user sees that they can't see or tap, one line each
+     * (window, view, reason). A view inside a list, pager or scroll view counts only when it has no size.
+     */
+    public static List<String> unreachable() {
+        List<String> out = new ArrayList<>();
+        for (View w : windows()) unreachable(w, false, out);
+        return out;
+    }
+
+    private static void unreachable(View v, boolean inScroller, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        String cn = v.getClass().getName();
+        if (cn.contains("scwang") && (cn.contains("Header") || cn.contains("Footer"))) return;   // pull-to-refresh's own parts
+        if ((v instanceof TextView && ((TextView) v).getText().toString().trim().length() > 0) || v instanceof android.widget.EditText || v.hasOnClickListeners()) {
+            String why = unreachable(v, inScroller);
+            if (why != null) out.add(v.getRootView().getClass().getSimpleName() + " " + describe(v) + ": " + why);
+        }
+        if (!(v instanceof ViewGroup)) return;
+        boolean s = inScroller || v instanceof android.widget.ScrollView || v instanceof android.widget.HorizontalScrollView
+                || v instanceof android.widget.AbsListView || v instanceof WebView || v instanceof androidx.core.view.ScrollingView
+                || v instanceof androidx.viewpager.widget.ViewPager || v instanceof androidx.viewpager2.widget.ViewPager2;
+        for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) unreachable(((ViewGroup) v).getChildAt(i), s, out);
+    }
+
+    /** The view's id name and text, as a report names it. */
+    static String describe(View v) {
+        String id = "";
+        try { if (v.getId() > 0) id = v.getResources().getResourceEntryName(v.getId()); } catch (RuntimeException e) { /* no name */ }
+        String text = v instanceof TextView ? ((TextView) v).getText().toString().replace('\n', ' ') : "";
+        return v.getClass().getSimpleName() + (id.isEmpty() ? "" : " #" + id) + (text.isEmpty() ? "" : " \"" + text + "\"");
     }
 
     public static View find(View v, String text) {

@@ -275,7 +275,7 @@ public final class StubServer {
 
         // selection library
         on("POST /api/tiktok/selection/goods/search", PUB, r -> { String k = r.p("keyword"), c = r.p("cid");
-            return page(r, sorted(r, filter(list("selection_goods"), g -> has(g, "title", k) && (c.isEmpty() || Arrays.asList(c.split(",")).contains(str(g.get("cid"))))))); });
+            return page(r, sorted(r, filter(list("selection_goods"), g -> has(g, "title", k) && (c.isEmpty() || Arrays.asList(c.split(",")).contains(str(g.get("cid")))) && meets(g, r.p())))); });
         on("GET /api/tiktok/selection/goods/detail", PUB, r -> find(list("selection_goods"), "item_id", r.need("itemId", "缺少商品 id"), "商品不存在"));
         on("GET /api/tiktok/selection/goods/trend", PUB, r -> find(list("selection_goods"), "item_id", r.need("itemId", "缺少商品 id"), "商品不存在").get("trend"));
         on("GET /api/tiktok/selection/goods/categoryList", PUB, r -> cat.get("categories"));
@@ -344,11 +344,34 @@ public final class StubServer {
         String x = String.valueOf(str(a)), y = String.valueOf(str(b));
         try { return Double.compare(Double.parseDouble(x), Double.parseDouble(y)); } catch (NumberFormatException e) { return x.compareTo(y); }
     }
-    /** Sorts by the body's orders[0] column (asc flag honoured); no orders keeps the stored order. */
+    /**
+     * The selection drawer's conditions (PeriodUtils): price_condition P{from}_{to} in yuan (no "to": and above),
+     * ratio_condition and pub_ratio_condition Cn for a commission of (n-1)×10 % up to n×10 %, sales_condition GTE_n
+     * for 30-day sales of n or more. Each range takes its lower bound and not its upper one.
+     */
+    static boolean meets(JsonObject g, JsonObject p) {
+        for (String k : p.keySet()) {
+            String v = String.valueOf(str(p.get(k)));
+            if (!k.endsWith("_condition") || v.isEmpty()) continue;
+            long lo, hi = Long.MAX_VALUE;
+            try {
+                switch (k) {
+                    case "price_condition" -> { String[] b = v.substring(1).split("_", -1); lo = Long.parseLong(b[0]) * 100; if (!b[1].isEmpty()) hi = Long.parseLong(b[1]) * 100; }
+                    case "ratio_condition", "pub_ratio_condition" -> { lo = (Long.parseLong(v.substring(1)) - 1) * 1000; hi = lo + 1000; }
+                    case "sales_condition" -> lo = Long.parseLong(v.substring(4));
+                    default -> throw new IllegalArgumentException(k);
+                }
+            } catch (RuntimeException e) { throw new IllegalStateException("筛选条件格式错误: " + k, e); }   // answered as 参数格式错误
+            long x = g.get(k.equals("sales_condition") ? "month_sales" : k.substring(0, k.length() - "_condition".length())).getAsLong();
+            if (x < lo || x >= hi) return false;
+        }
+        return true;
+    }
+    /** Sorts by the body's orders[0] column (asc flag honoured; a drawer condition's name sorts by its figure); no orders keeps the stored order. */
     static List<JsonObject> sorted(Req r, List<JsonObject> l) {
         JsonElement o = r.body.get("orders");
         if (o == null || !o.isJsonArray() || o.getAsJsonArray().isEmpty()) return l;
-        JsonObject s = o.getAsJsonArray().get(0).getAsJsonObject(); String col = str(s.get("column"));
+        JsonObject s = o.getAsJsonArray().get(0).getAsJsonObject(); String col = String.valueOf(str(s.get("column"))).replaceFirst("_condition$", "");
         Comparator<JsonObject> c = (a, b) -> cmp(a.get(col), b.get(col));
         l.sort(s.has("asc") && s.get("asc").getAsBoolean() ? c : c.reversed());
         return l;

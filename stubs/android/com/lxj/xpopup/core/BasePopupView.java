@@ -127,6 +127,15 @@ public abstract class BasePopupView extends FrameLayout {
         public void dismiss() { BasePopupView.this.dismiss(); }
     }
 
+    /** A white background with 15dp corners (only the top ones when topOnly), as the library gives its popups. */
+    protected android.graphics.drawable.Drawable roundedWhite(boolean topOnly) {
+        float r = 15 * getResources().getDisplayMetrics().density;
+        android.graphics.drawable.GradientDrawable d = new android.graphics.drawable.GradientDrawable();
+        d.setColor(android.graphics.Color.WHITE);
+        d.setCornerRadii(topOnly ? new float[] {r, r, r, r, 0, 0, 0, 0} : new float[] {r, r, r, r, r, r, r, r});
+        return d;
+    }
+
     /** A container that applies getPopupWidth, getMaxWidth and getMaxHeight. */
     protected FrameLayout newContainer(int width, int height, int gravity) {
         FrameLayout f = new FrameLayout(getContext()) {

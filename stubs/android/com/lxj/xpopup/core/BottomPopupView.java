@@ -18,4 +18,11 @@ public class BottomPopupView extends BasePopupView {
 
     @Override
     protected ViewGroup getPopupContentView() { return bottomPopupContainer; }
+
+    /** A layout with no background of its own gets the library's: white, with rounded top  corners. */
+    @Override
+    protected void addInnerContent() {
+        super.addInnerContent();
+        if (getPopupImplView().getBackground() == null) getPopupImplView().setBackground(roundedWhite(true));
+    }
 }

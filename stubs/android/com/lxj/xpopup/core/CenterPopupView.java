@@ -18,4 +18,11 @@ public class CenterPopupView extends BasePopupView {
 
     @Override
     protected ViewGroup getPopupContentView() { return centerPopupContainer; }
+
+    /** A layout with no background of its own gets the library's: white, with rounded  corners. */
+    @Override
+    protected void addInnerContent() {
+        super.addInnerContent();
+        if (getPopupImplView().getBackground() == null) getPopupImplView().setBackground(roundedWhite(false));
+    }
 }

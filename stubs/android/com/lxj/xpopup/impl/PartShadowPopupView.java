@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 
 import com.lxj.xpopup.core.BasePopupView;
 
-/** A popup that opens under the builder's atView; the shadow covers only the area below it. */
+/** A popup that opens under the builder's atView (or over it, near the screen's foot); the shadow covers only that side. */
 public class PartShadowPopupView extends BasePopupView {
     protected FrameLayout attachPopupContainer;
     private final FrameLayout shade;
@@ -28,6 +28,7 @@ public class PartShadowPopupView extends BasePopupView {
     @Override
     protected View getShadowView() { return shade; }
 
+    /** Opens below the anchor, or above it when the anchor lies in the screen's lower half (less room below), as the library does. */
     @Override
     protected void beforeAttach(ViewGroup root) {
         View at = popupInfo.atView;
@@ -35,6 +36,11 @@ public class PartShadowPopupView extends BasePopupView {
         int[] r = new int[2], a = new int[2];
         root.getLocationInWindow(r);
         at.getLocationInWindow(a);
-        ((LayoutParams) shade.getLayoutParams()).topMargin = a[1] + at.getHeight() - r[1];
+        int top = a[1] - r[1], bottom = top + at.getHeight();
+        boolean up = top + at.getHeight() / 2 > root.getHeight() / 2;
+        LayoutParams shadeParams = (LayoutParams) shade.getLayoutParams();
+        shadeParams.topMargin = up ? 0 : bottom;
+        shadeParams.height = up ? top : LayoutParams.MATCH_PARENT;
+        ((LayoutParams) attachPopupContainer.getLayoutParams()).gravity = up ? Gravity.BOTTOM : Gravity.TOP;
     }
 }

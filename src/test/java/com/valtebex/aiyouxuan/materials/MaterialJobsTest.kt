@@ -90,7 +90,7 @@ object MatKit {
 
 /** J28–J33: the 素材 tab, goods details, video preview, batch and single downloads, download links. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = HostApplication::class, qualifiers = "h2000dp")   // a tall screen: the lists' rows all show
+@Config(application = HostApplication::class)
 class MaterialJobsTest {
     @Test
     fun j28BrowseSearchAndFilterMaterialGoods() {

@@ -91,7 +91,7 @@ class UserJobsTest {
         assertTrue(h.until({ !PushKit.shows("星河好物") && PushKit.shows("星河美妆号") }, 10000))
     }
 
-    @Test @Config(qualifiers = "h2000dp")
+    @Test
     fun j36ShowcaseGoodsSearchTopAndNeedSelection() {
         val (h, _) = user()
         h.open(R.id.relatWindowMager) { h.top() is WindowManagementActivity && PushKit.shows("卸妆湿巾 80片") }
@@ -108,7 +108,7 @@ class UserJobsTest {
         assertTrue(h.until({ PushKit.shows("丝绒口红 #03") && !PushKit.shows("卸妆湿巾 80片") }, 10000))
     }
 
-    @Test @Config(qualifiers = "h2000dp")
+    @Test
     fun j37VideoMaterialsByTalentSearchAndCopy() {
         val (h, _) = user()
         h.open(R.id.relatVideoMaterial) { h.top() is VideoMaterialActivity && PushKit.shows("吃货阿强") && PushKit.shows("小美老师") }

@@ -62,24 +62,21 @@ object PushKit {
         return frag()
     }
 
-    /** The window views on screen (activities, dialogs, popups), the top one last. */
-    @Suppress("UNCHECKED_CAST")
-    fun windows(): List<View> {
-        val g = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
-        val f = g.javaClass.getDeclaredField("mViews").apply { isAccessible = true }
-        return (f.get(g) as List<View>).filter { it.isShown }
-    }
+    /** The windows a user sees (the top activity's, dialogs, popups), the top one last. */
+    fun windows(): List<View> = Host.windows()
 
-    /** Taps the view showing the text that lies on top (last drawn), e.g. in a popup over the screen; its nearest clickable parent takes the tap. */
+    /** Taps the view showing the text that lies on top (last drawn), e.g. in a popup over the screen, as a finger does. */
     fun tap(text: String): Boolean {
         for (w in windows().asReversed()) {
             val hit = last(w) { it is TextView && it.text.toString() == text } ?: continue
-            var v: View? = hit
-            while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-            return (v ?: hit).performClick()
+            Host.tap(hit)
+            return true
         }
         return false
     }
+
+    /** Taps this view as a finger does (Host.tap): fails when a user could not. */
+    fun View.tap() = Host.tap(this)
 
     /** The last-drawn shown view under v that matches. */
     fun last(v: View, match: (View) -> Boolean): View? {

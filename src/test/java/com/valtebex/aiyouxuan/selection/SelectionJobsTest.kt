@@ -47,7 +47,7 @@ import unnamed.HomeSelectionFragment
 
 /** J50 the selection library, J51 preferred categories, J52 goods details and add to showcase, J53 the talent-authorization hub: the pages MainActivity holds, hosted in it. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = HostApplication::class, qualifiers = "w360dp-h800dp")
+@Config(application = HostApplication::class, qualifiers = "w360dp-h780dp")   // a common phone's screen
 class SelectionJobsTest {
     /** Puts the page MainActivity holds in the named field (its own instance) into the main screen; no tab shows it. */
     @Suppress("UNCHECKED_CAST")
