@@ -8,7 +8,6 @@ import android.graphics.Canvas
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -20,6 +19,7 @@ import com.valtebex.aiyouxuan.common.Constant
 import com.valtebex.aiyouxuan.ui.h5.CommonHtmlActivity
 import com.valtebex.aiyouxuan.pushwill.PushKit
 import com.valtebex.aiyouxuan.pushwill.PushKit.has
+import com.valtebex.aiyouxuan.pushwill.PushKit.tap
 import com.valtebex.aiyouxuan.pushwill.PushKit.toast
 import com.valtebex.aiyouxuan.pushwill.PushKit.view
 import com.valtebex.aiyouxuan.ui.main.MainActivity
@@ -68,6 +68,27 @@ class SelectionJobsTest {
     private fun Activity.shows(text: String) = PushKit.texts(window.decorView).any { it.contains(text) }
     private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
 
+    /** Opens the selection library through its page's search field; returns it once its goods show. */
+    private fun Host.openStore(f: HomeSelectionFragment = host("homeTalentFragment")): Activity {
+        assertTrue(until({ f.has("每日坚果礼盒 750g") }, 10000))
+        f.view<View>(R.id.llContainer).tap()
+        assertTrue(until({ top() is SelectionStoreActivity }, 5000))
+        return top()!!.also { s -> assertTrue(until({ s.shows("每日坚果礼盒 750g") }, 10000)) }
+    }
+
+    /** The goods the store lists, top to bottom. */
+    private fun Activity.goods() = PushKit.texts(findViewById(R.id.rv_real_live_recyclerView)).filter { it in listOf("水润粉底液 30ml", "每日坚果礼盒 750g", "双面羊毛大衣") }
+
+    /** Opens 筛选 and taps the button named (重置), or the option under the condition's title and then 确定. */
+    private fun Host.filter(s: Activity, condition: String, option: String = "") {
+        PushKit.tap("筛选")
+        assertTrue(until({ PushKit.shows("确定") }, 5000))
+        if (option.isEmpty()) PushKit.tap(condition) else {
+            Host.find(PushKit.row(s.window.decorView, condition)!!, option).tap()
+            PushKit.tap("确定")
+        }
+    }
+
     @Test
     fun selectionLibraryListsGoodsAndSearchesByKeywordAndCategory() {
         val h = PushKit.start("13800000001")
@@ -75,22 +96,19 @@ class SelectionJobsTest {
         assertTrue(h.until({ f.has("水润粉底液 30ml") && f.has("每日坚果礼盒 750g") }, 10000))
         val row = PushKit.texts(PushKit.row(f.requireView(), "水润粉底液 30ml")!!)   // price in yuan, struck original, 高佣 %
         assertTrue(row.toString(), row.containsAll(listOf("129", "¥159", "高佣", "20")))
-        f.view<View>(R.id.llContainer).performClick()
-        assertTrue(h.until({ h.top() is SelectionStoreActivity }, 5000))
-        val s = h.top()!!
-        assertTrue(h.until({ s.shows("每日坚果礼盒 750g") }, 10000))
+        val s = h.openStore(f)
         s.findViewById<EditText>(R.id.et_my_live_broadcast_list_search_edit).setText("坚果")
-        s.findViewById<View>(R.id.tvCancel).performClick()
+        s.findViewById<View>(R.id.tvCancel).tap()
         assertTrue(h.until({ s.shows("每日坚果礼盒 750g") && !s.shows("水润粉底液 30ml") }, 10000))
-        s.findViewById<View>(R.id.iv_my_live_broadcast_list_search_clear).performClick()
+        s.findViewById<View>(R.id.iv_my_live_broadcast_list_search_clear).tap()
         assertTrue(h.until({ s.shows("水润粉底液 30ml") }, 10000))
-        s.findViewById<ViewGroup>(R.id.tvCarryGoods).getChildAt(0).performClick()   // the spinner's face takes the tap
+        s.findViewById<View>(R.id.tvCarryGoods).tap()   // the spinner's face takes the tap
         assertTrue(h.until({ PushKit.shows("全部") && PushKit.shows("美妆个护") }, 5000))
         PushKit.tap("美妆个护")
         assertTrue(h.until({ s.shows("水润粉底液 30ml") && !s.shows("每日坚果礼盒 750g") }, 10000))
         assertEquals("美妆个护", s.findViewById<PullDownSpinnerView>(R.id.tvCarryGoods).text)
         h.run(1600)
-        s.findViewById<ViewGroup>(R.id.tvCarryGoods).getChildAt(0).performClick()
+        s.findViewById<View>(R.id.tvCarryGoods).tap()
         assertTrue(h.until({ PushKit.shows("全部") }, 5000))
         h.run(300)   // the reopened list lays out its rows anew
         PushKit.tap("全部")   // the "全部" entry clears the category
@@ -99,19 +117,39 @@ class SelectionJobsTest {
     }
 
     @Test
+    fun selectionFilterDrawerNarrowsTheGoodsAndCommissionSortOrdersThem() {
+        val h = PushKit.start("13800000001")
+        val s = h.openStore()
+        assertTrue(h.until({ s.goods() == listOf("水润粉底液 30ml", "每日坚果礼盒 750g", "双面羊毛大衣") }, 5000))   // the stored order
+        h.filter(s, "价格", "100-200")
+        assertTrue(h.until({ s.goods() == listOf("水润粉底液 30ml") }, 10000))   // 129 yuan
+        h.filter(s, "重置")
+        assertTrue(h.until({ s.goods().size == 3 }, 10000))
+        h.filter(s, "佣金比例", "20%-30%")
+        assertTrue(h.until({ s.goods() == listOf("每日坚果礼盒 750g") }, 10000))   // public commission 25 %
+        h.filter(s, "重置")
+        assertTrue(h.until({ s.goods().size == 3 }, 10000))
+        s.findViewById<View>(R.id.tvGoodsSort).tap()
+        assertTrue(h.until({ PushKit.shows("佣金比例排序") }, 5000))
+        PushKit.tap("佣金比例排序")
+        assertTrue(h.until({ s.goods() == listOf("每日坚果礼盒 750g", "水润粉底液 30ml", "双面羊毛大衣") }, 10000))   // 25 %, 15 %, 8 %
+    }
+
+    @Test
     fun preferredCategoriesAreSavedAndNoneIsRefused() {
-        val h = PushKit.start("13800000002")
+        val h = PushKit.start("13800000001")   // none saved yet; a user without a team would first be asked how the app is used
         val f = h.host<HomeSelectionFragment>("homeTalentFragment")
-        f.view<View>(R.id.tvAdjust).performClick()
+        assertTrue(h.until({ f.has("每日坚果礼盒 750g") }, 10000))   // the page has loaded
+        f.view<View>(R.id.tvAdjust).tap()
         assertTrue(h.until({ h.top() is AdjustStoreActivity }, 5000))
         val a = h.top()!!
         assertTrue(h.until({ a.shows("服饰鞋包") }, 10000))
-        a.findViewById<View>(R.id.tvComplete).performClick()
+        a.findViewById<View>(R.id.tvComplete).tap()
         assertTrue(h.toast("请选择带货方向"))
         PushKit.tap("美妆个护"); PushKit.tap("服饰鞋包")
         assertEquals("2", a.text(R.id.tvSelected))
         h.run(1600)
-        a.findViewById<View>(R.id.tvComplete).performClick()
+        a.findViewById<View>(R.id.tvComplete).tap()
         assertTrue(h.toast("设置成功"))
         assertEquals("[1, 3]", runBlocking { HomeSelectionRepository().getMyCategory() }.data.cids)
     }
@@ -121,7 +159,7 @@ class SelectionJobsTest {
         val h = PushKit.start("13800000001")
         val f = h.host<HomeSelectionFragment>("homeTalentFragment")
         assertTrue(h.until({ f.has("每日坚果礼盒 750g") }, 10000))
-        PushKit.row(f.requireView(), "每日坚果礼盒 750g")!!.performClick()
+        PushKit.row(f.requireView(), "每日坚果礼盒 750g")!!.tap()
         assertTrue(h.until({ h.top() is GoodsDetailsActivity }, 5000))
         val d = h.top()!!
         assertTrue(h.until({ d.text(R.id.tvGoodsName) == "每日坚果礼盒 750g" }, 10000))
@@ -136,11 +174,11 @@ class SelectionJobsTest {
         assertEquals("", marker.tvContent.text.toString())
         chart.touch(10f, chart.width / 2f, chart.width - 10f)
         assertEquals("商品销量: 120", marker.tvContent.text.toString())
-        d.findViewById<View>(R.id.llCopyLink).performClick()
+        d.findViewById<View>(R.id.llCopyLink).tap()
         assertTrue(h.toast("链接已复制成功"))
         val clip = RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("https://goods.example/p2001", clip.primaryClip!!.getItemAt(0).text.toString())
-        d.findViewById<View>(R.id.llAddWindow).performClick()
+        d.findViewById<View>(R.id.llAddWindow).tap()
         assertTrue(h.until({ PushKit.shows("星河美妆号") && PushKit.shows("确认添加") }, 10000))
         PushKit.tap("确认添加")   // no account picked: the backend refuses
         assertTrue(h.toast("请选择抖音号"))
@@ -159,21 +197,21 @@ class SelectionJobsTest {
         assertEquals(View.VISIBLE, f.view<View>(R.id.llHaveJoin).visibility)
         assertTrue(f.has("请遵守平台规则，不夸大宣传。"))
         assertTrue(h.until({ f.has("水润粉底液 30ml") || f.has("小美直播间") }, 10000))   // the talent's pages in the pager
-        f.view<View>(R.id.llNotice).performClick()
+        f.view<View>(R.id.llNotice).tap()
         assertTrue(h.until({ h.top() is NoticeListActivity && h.top()!!.shows("素材库本周新增美妆类视频") }, 10000))
-        h.top()!!.findViewById<View>(R.id.ivSettingBack).performClick()
+        h.top()!!.findViewById<View>(R.id.ivSettingBack).tap()
         assertTrue(h.until({ h.top() is MainActivity }, 5000))
-        f.view<View>(R.id.llRegulation).performClick()
+        f.view<View>(R.id.llRegulation).tap()
         assertTrue(h.until({ h.top() is SelfRegulationActivity }, 5000))
         assertEquals("请遵守平台规则，不夸大宣传。", h.top()!!.text(R.id.tvSelfRegulation).trim())
     }
 
     @Test
     fun talentsNotYetAuthorizedCanBeAppliedTo() {
-        val h = PushKit.start("13800000002")
+        val h = PushKit.start("13800000001")
         val f = h.host<HomeNotAuthorizationFragment>("homeNotAuthorizationFragment")
         assertTrue(h.until({ f.has("小美老师") && f.has("吃货阿强") }, 10000))
-        PushKit.row(f.requireView(), "小美老师")!!.findViewById<View>(R.id.btApply).performClick()
+        PushKit.row(f.requireView(), "小美老师")!!.findViewById<View>(R.id.btApply).tap()
         assertTrue(h.until({ (h.top() as? CommonHtmlActivity)?.url == Constant.applyCooperation("t5001") }, 5000))
     }
 }
