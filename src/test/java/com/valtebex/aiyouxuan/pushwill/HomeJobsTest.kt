@@ -34,7 +34,7 @@ class HomeJobsTest {
         // orders of the last 30 days, newest first, three at most: 年货囤货清单 (10 days ago) is the fourth
         assertTrue(home.has("办公室零食推荐") && home.has("口红试色合集"))
         assertFalse(home.has("年货囤货清单"))
-        home.view<View>(R.id.tvUseProcess).performClick()
+        assertTrue(PushKit.tap("使用流程"))
         assertTrue(h.until({ PushKit.popupShown() }, 5000))   // the 使用流程 picture dialog
     }
 
