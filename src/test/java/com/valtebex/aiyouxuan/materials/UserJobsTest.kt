@@ -1,9 +1,9 @@
 package com.valtebex.aiyouxuan.materials
 
+import android.view.MotionEvent
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.EditText
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import apphost.Host
 import apphost.HostApplication
 import com.valtebex.aiyouxuan.R
@@ -12,6 +12,7 @@ import com.valtebex.aiyouxuan.pushwill.PushKit
 import com.valtebex.aiyouxuan.pushwill.PushKit.frag
 import com.valtebex.aiyouxuan.pushwill.PushKit.fragOrNull
 import com.valtebex.aiyouxuan.pushwill.PushKit.has
+import com.valtebex.aiyouxuan.pushwill.PushKit.tap
 import com.valtebex.aiyouxuan.pushwill.PushKit.toast
 import com.valtebex.aiyouxuan.pushwill.PushKit.view
 import com.valtebex.aiyouxuan.ui.h5.WebHtmlActivity
@@ -43,7 +44,7 @@ class UserJobsTest {
 
     /** Taps a row of the current screen (by its id) and waits for what it opens. */
     private fun Host.open(id: Int, done: () -> Boolean) {
-        top().findViewById<View>(id).performClick()
+        top().findViewById<View>(id).tap()
         assertTrue(top().javaClass.simpleName + " " + texts(), until(done, 15000))
     }
 
@@ -55,16 +56,19 @@ class UserJobsTest {
         Constant.userInfo = stale
         f.onReceiveEvent(com.valtebex.library_base.event.EventMessage(1004, null))
         assertTrue(f.has("旧昵称"))
-        // pull to refresh reads the profile again from the server
-        val swipe = f.requireView() as SwipeRefreshLayout
-        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        // pull to refresh (a finger drawn down the page) reads the profile again from the server
+        val page = f.requireView() as android.view.ViewGroup
+        val t = android.os.SystemClock.uptimeMillis()
+        (0..10).forEach { i -> page.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 30, if (i == 0) MotionEvent.ACTION_DOWN else if (i == 10) MotionEvent.ACTION_UP else MotionEvent.ACTION_MOVE, page.width / 2f, 100f + i * 60f, 0)) }
+        // the spinner's move into place ends the gesture; Robolectric draws no frames, so that view animation is ended here
+        View::class.java.getDeclaredMethod("onAnimationEnd").apply { isAccessible = true }.invoke((0 until page.childCount).map(page::getChildAt).first { it is android.widget.ImageView })
         assertTrue(h.until({ f.has("星河小店") && !f.has("旧昵称") }, 10000))
         // a newer version on the server lights the red dot when the tab shows again
         val version = URL(HostApplication.server().baseUrl() + "stub/version").readText()
         post("stub/version?version_name=99.0")
         try {
-            h.top().findViewById<View>(R.id.button_bar_home).performClick()
-            h.top().findViewById<View>(R.id.button_bar_user).performClick()
+            h.top().findViewById<View>(R.id.button_bar_home).tap()
+            h.top().findViewById<View>(R.id.button_bar_user).tap()
             assertTrue(h.until({ f.view<View>(R.id.update_none_red_point).visibility == View.VISIBLE }, 10000))
         } finally {
             post("stub/version?version_name=" + Regex(""""version_name":"([^"]+)"""").find(version)!!.groupValues[1])
@@ -80,7 +84,7 @@ class UserJobsTest {
         val (h, _) = user()
         h.open(R.id.llDouyin) { h.top() is DouyinManagementActivity && PushKit.shows("星河美妆号") }
         val a = h.top() as DouyinManagementActivity
-        a.findViewById<View>(R.id.btAddDouyinNumber).performClick()
+        a.findViewById<View>(R.id.btAddDouyinNumber).tap()
         assertTrue(h.until({ a.mViewModel.createQrCodeData.value?.data != null && PushKit.popupShown() }, 10000))
         // the account holder scans the QR code: its page grants the next free account
         URL((a.mViewModel.createQrCodeData.value!!.data as com.valtebex.aiyouxuan.model.CretaDouYinCode).url).readText()
@@ -97,11 +101,11 @@ class UserJobsTest {
         h.open(R.id.relatWindowMager) { h.top() is WindowManagementActivity && PushKit.shows("卸妆湿巾 80片") }
         val a = h.top() as WindowManagementActivity
         assertTrue(PushKit.shows("星河美妆号") && PushKit.shows("丝绒口红 #03"))
-        a.findViewById<View>(R.id.tvManagement).performClick()
-        a.findViewById<View>(R.id.tvDeleteList).performClick()
+        a.findViewById<View>(R.id.tvManagement).tap()
+        a.findViewById<View>(R.id.tvDeleteList).tap()
         assertTrue(h.toast("请勾选要删除的商品"))
         MatKit.tapRow(a.window.decorView, "卸妆湿巾 80片")
-        a.findViewById<View>(R.id.tvTopList).performClick()
+        a.findViewById<View>(R.id.tvTopList).tap()
         assertTrue(h.toast("置顶成功"))
         assertTrue(h.until({ PushKit.texts(a.window.decorView).let { t -> t.indexOf("卸妆湿巾 80片") in 0 until t.indexOf("水润粉底液 30ml") } }, 10000))
         MatKit.search(a.findViewById(R.id.et_my_live_broadcast_list_search_edit), "口红")
@@ -120,6 +124,12 @@ class UserJobsTest {
         assertEquals("下载链接：https://pan.example/s/sv3提取码：q5r6", MatKit.clip())
         MatKit.search(a.findViewById<EditText>(R.id.et_my_live_broadcast_list_search_edit), "没有这个达人")
         assertTrue(h.until({ a.findViewById<View>(R.id.empty_rank_no_content).visibility == View.VISIBLE }, 10000))
+        // the field's clear icon brings every video back; the talent picker lists 全部 and the talents, a pick shows theirs only
+        a.findViewById<View>(R.id.iv_my_live_broadcast_list_search_clear).tap()
+        assertTrue(h.until({ PushKit.shows("吃货阿强") && PushKit.shows("小美老师") }, 10000))
+        a.findViewById<View>(R.id.tvMyTalent).tap()
+        assertTrue(h.until({ PushKit.popupShown() && PushKit.tap("小美老师") }, 5000))
+        assertTrue(h.until({ PushKit.shows("提取码：x1y2") && !PushKit.shows("吃货阿强") }, 10000))
     }
 
     @Test
@@ -129,13 +139,13 @@ class UserJobsTest {
         assertTrue(PushKit.shows("138****0001"))
         val sw = h.top().findViewById<CompoundButton>(R.id.sw_sign_in_hint_switch)
         assertTrue(sw.isChecked)
-        sw.performClick()
+        sw.tap()
         assertFalse(SPUtils.getBoolean("personalise", true))
         h.open(R.id.flSettingAbout) { h.top() is AboutUsActivity }
         // the same switch on About shows the choice made in Settings, and saves under the same key
         val about = h.top().findViewById<CompoundButton>(R.id.swSignInHintSwitch)
         assertFalse(about.isChecked)
-        about.performClick()
+        about.tap()
         assertTrue(SPUtils.getBoolean("personalise", false))
         assertTrue(PushKit.shows("已是最新版本") && PushKit.texts(h.top().window.decorView).any { it.startsWith("V") })
         h.open(R.id.tvAboutUsUserAgreement) { h.top() is WebHtmlActivity }
