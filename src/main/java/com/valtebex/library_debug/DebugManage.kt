@@ -8,7 +8,9 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.Gravity
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.valtebex.library_debug.databinding.ViewDebugBinding
@@ -102,10 +104,31 @@ object DebugManage {
         val view = ViewDebugBinding.inflate(activity.layoutInflater).root
         view.tag = TAG
         InvokeView().invoke(view)
+        view.setOnTouchListener(Drag())
         decor.addView(view, FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.END or Gravity.CENTER_VERTICAL))
     }
 
     private const val TAG = "debug_float"
+
+    /** The finger moves the entry aside, as a floating window is dragged; a tap without a move still opens DebugActivity. */
+    private class Drag : View.OnTouchListener {
+        private var x = 0f
+        private var y = 0f
+        private var moved = false
+
+        override fun onTouch(v: View, e: MotionEvent): Boolean {
+            when (e.actionMasked) {
+                MotionEvent.ACTION_DOWN -> { x = e.rawX - v.translationX; y = e.rawY - v.translationY; moved = false }
+                MotionEvent.ACTION_MOVE -> if (moved || Math.hypot((e.rawX - x - v.translationX).toDouble(), (e.rawY - y - v.translationY).toDouble()) > ViewConfiguration.get(v.context).scaledTouchSlop) {
+                    moved = true
+                    v.isPressed = false
+                    v.translationX = e.rawX - x
+                    v.translationY = e.rawY - y
+                }
+            }
+            return moved
+        }
+    }
 
     class InvokeView : OnInvokeView {
         override fun invoke(view: View) {
