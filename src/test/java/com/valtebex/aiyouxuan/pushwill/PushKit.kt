@@ -49,7 +49,7 @@ object PushKit {
 
     /** Taps the 推爆款 tab of the bottom bar; its order monitoring page shows first. */
     fun Host.openPush(): PushWillMonitoringFragment {
-        top().findViewById<View>(R.id.button_bar_commodity).performClick()
+        top().findViewById<View>(R.id.button_bar_commodity).tap()
         assertTrue("推爆款", until({ fragOrNull<PushWillMonitoringFragment>() != null }, 10000))
         return frag()
     }
@@ -57,7 +57,7 @@ object PushKit {
     /** Opens 推爆款 → 预警通知; its rule list (first tab) shows. */
     fun Host.openWarnings(): LossShutFragment {
         openPush()
-        frag<HomePushWillFragment>().view<View>(R.id.tv_home_hot_product_rank).performClick()
+        frag<HomePushWillFragment>().view<View>(R.id.tv_home_hot_product_rank).tap()
         assertTrue("预警通知", until({ fragOrNull<LossShutFragment>() != null }, 10000))
         return frag()
     }

@@ -1,7 +1,10 @@
 package com.valtebex.aiyouxuan.pushwill
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import apphost.Host
 import apphost.HostApplication
 import com.valtebex.aiyouxuan.R
@@ -10,6 +13,7 @@ import com.valtebex.aiyouxuan.pushwill.PushKit.openPush
 import com.valtebex.aiyouxuan.pushwill.PushKit.toast
 import com.valtebex.aiyouxuan.pushwill.PushKit.rowOf
 import com.valtebex.aiyouxuan.pushwill.PushKit.sees
+import com.valtebex.aiyouxuan.pushwill.PushKit.tap
 import com.valtebex.aiyouxuan.pushwill.PushKit.view
 import com.valtebex.aiyouxuan.ui.h5.CommonHtmlActivity
 import com.valtebex.aiyouxuan.ui.module.pushwill.HomePushWillRepository
@@ -52,7 +56,7 @@ class PushWillJobsTest {
         val m = h.openPush()
         val row = running(h, m)
         val title = PushKit.texts(row).first { it in titles }
-        row.findViewById<View>(R.id.tvQuick).performClick()
+        row.findViewById<View>(R.id.tvQuick).tap()
         assertTrue(h.until({ PushKit.tap("确定") }, 5000))
         assertTrue(h.toast("该订单关停成功"))
         assertEquals("投放终止", todaysOrders().first { it.video_title == title }.state_name)
@@ -63,13 +67,15 @@ class PushWillJobsTest {
         val h = PushKit.start("13800000001")
         val m = h.openPush()
         assertTrue(h.until({ m.has("三分钟上妆教程") }, 20000))
-        PushKit.row(m.requireView(), "三分钟上妆教程")!!.findViewById<View>(R.id.tvReleaseDetails).performClick()
+        h.rowOf(m.requireView(), "三分钟上妆教程")!!.findViewById<View>(R.id.tvReleaseDetails).tap()
         assertTrue(h.until({ h.top() is PushWillOrderDeilsActivity && h.texts().containsAll(listOf("三分钟上妆教程", "水润粉底液", "2小时", "6小时", "加速投放")) }, 10000))
+        // the conversion cost comes in yuan: 80.00 spent over 6 conversions
+        assertEquals("13.33", h.top().findViewById<TextView>(R.id.tvOrderConversionCost).text.toString())
         val expand = h.top().findViewById<View>(R.id.tvOrderExpend)
-        expand.performClick()
+        expand.tap()
         assertTrue(h.until({ expand.isSelected }, 3000))
         h.run(1600)
-        expand.performClick()
+        expand.tap()
         assertTrue(h.until({ !expand.isSelected }, 3000))
     }
 
@@ -94,7 +100,9 @@ class PushWillJobsTest {
             PushKit.tap("确定")
             assertTrue(h.toast("提交成功"))
             h.run(1600)
-            h.rowOf(auth.window.decorView, "星河服饰")!!.findViewById<View>(R.id.reDele).performClick()
+            val row = h.rowOf(auth.window.decorView, "星河服饰")!!
+            swipeOpen(h, row)
+            row.findViewById<View>(R.id.reDele).tap()
             assertTrue(h.until({ PushKit.tap("确定") }, 5000))
             assertTrue(h.toast("删除成功"))
             assertTrue(h.until({ !h.sees(auth.window.decorView, "星河服饰") }, 5000))
@@ -109,13 +117,22 @@ class PushWillJobsTest {
         /** Opens a filter spinner and picks an entry. */
         fun pick(h: Host, spinner: android.view.ViewGroup, entry: String) {
             h.run(1600)
-            assertTrue(entry, spinner.getChildAt(0).performClick())
+            spinner.tap()
             h.run(1600)   // taps closer together than the app's click delay are dropped
             assertTrue(entry, h.until({ PushKit.tap(entry) }, 5000))
             h.run(300)
         }
 
         /** Today's list row of a running order (its stop button shows). */
+        /** Swipes a list row to the left as a finger does, so that its menu (删除) shows. */
+        fun swipeOpen(h: Host, row: View) {
+            val t = SystemClock.uptimeMillis()
+            val xs = listOf(0.9f, 0.75f, 0.6f, 0.45f, 0.3f, 0.15f).map { it * row.width }
+            xs.forEachIndexed { i, x -> row.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 40L, if (i == 0) MotionEvent.ACTION_DOWN else MotionEvent.ACTION_MOVE, x, row.height / 2f, 0)) }
+            row.dispatchTouchEvent(MotionEvent.obtain(t, t + xs.size * 40L, MotionEvent.ACTION_UP, xs.last(), row.height / 2f, 0))
+            h.run(300)
+        }
+
         fun running(h: Host, m: PushWillMonitoringFragment): View {
             var row: View? = null
             assertTrue(h.until({

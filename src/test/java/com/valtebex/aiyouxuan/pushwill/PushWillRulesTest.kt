@@ -12,6 +12,7 @@ import com.valtebex.aiyouxuan.pushwill.PushKit.openPush
 import com.valtebex.aiyouxuan.pushwill.PushKit.openWarnings
 import com.valtebex.aiyouxuan.pushwill.PushKit.toast
 import com.valtebex.aiyouxuan.pushwill.PushKit.sees
+import com.valtebex.aiyouxuan.pushwill.PushKit.tap
 import com.valtebex.aiyouxuan.pushwill.PushKit.view
 import com.valtebex.aiyouxuan.ui.module.pushwill.HomePushWillRepository
 import com.valtebex.aiyouxuan.ui.module.pushwill.subclass.NewAddLossShutActivity
@@ -43,9 +44,9 @@ class PushWillRulesTest {
         a.findViewById<View>(R.id.amount_view).findViewById<EditText>(R.id.etAmount).setText("0")
         confirm("请补全执行规则")
         a.findViewById<View>(R.id.amount_view).findViewById<EditText>(R.id.etAmount).setText("0.5")
-        PushKit.tap("单条")   // scope: chosen accounts, none chosen
+        PushKit.tap("抖音号")   // scope: chosen accounts, none chosen
         confirm("请选择抖音号")
-        PushKit.tap("通知")   // scope: chosen videos, none chosen
+        PushKit.tap("带货视频")   // scope: chosen videos, none chosen
         confirm("请选择视频")
         assertEquals(before, PushKit.rules().size)
     }
@@ -81,7 +82,7 @@ class PushWillRulesTest {
         // the order ends meanwhile elsewhere (another device of the user)
         val id = PushWillJobsTest.todaysOrders().first { it.video_title == title }.id
         runBlocking { HomePushWillRepository().appUserDyOrderStop(id) }
-        row.findViewById<View>(R.id.tvQuick).performClick()
+        row.findViewById<View>(R.id.tvQuick).tap()
         assertTrue(h.until({ PushKit.tap("确定") }, 5000))
         assertTrue(h.toast("订单当前状态不可关停"))
     }

@@ -14,6 +14,7 @@ import com.valtebex.aiyouxuan.pushwill.PushKit.openWarnings
 import com.valtebex.aiyouxuan.pushwill.PushKit.toast
 import com.valtebex.aiyouxuan.pushwill.PushKit.rowOf
 import com.valtebex.aiyouxuan.pushwill.PushKit.sees
+import com.valtebex.aiyouxuan.pushwill.PushKit.tap
 import com.valtebex.aiyouxuan.pushwill.PushKit.view
 import com.valtebex.aiyouxuan.ui.main.MainActivity
 import com.valtebex.aiyouxuan.ui.module.pushwill.HomePushWillRepository
@@ -46,16 +47,19 @@ class WarningJobsTest {
             assertTrue(h.until({ h.sees(ls, "团长ROI保护", "夜间保护") }, 20000))
             val leader = { h.rowOf(ls.requireView(), "团长ROI保护")!! }
             assertTrue(PushKit.texts(leader()).contains("团长"))
-            leader().findViewById<View>(R.id.reDele).performClick()
+            PushWillJobsTest.swipeOpen(h, leader())
+            leader().findViewById<View>(R.id.reDele).tap()
             assertTrue(h.toast("该规则由团长创建，无法删除"))
             // a leader's rule can only be switched off and on
-            leader().findViewById<Switch>(R.id.swOpenSwitch).performClick()
+            leader().findViewById<Switch>(R.id.swOpenSwitch).tap()
             assertTrue(h.toast("状态已更新"))
             assertEquals(0, PushKit.rules().first { it.name == "团长ROI保护" }.state)
             h.run(1000)
-            leader().findViewById<Switch>(R.id.swOpenSwitch).performClick()
+            leader().findViewById<Switch>(R.id.swOpenSwitch).tap()
             assertTrue(h.until({ PushKit.rules().first { it.name == "团长ROI保护" }.state == 1 }, 5000))
-            h.rowOf(ls.requireView(), "夜间保护")!!.findViewById<View>(R.id.reDele).performClick()
+            val own = h.rowOf(ls.requireView(), "夜间保护")!!
+            PushWillJobsTest.swipeOpen(h, own)
+            own.findViewById<View>(R.id.reDele).tap()
             assertTrue(h.until({ PushKit.tap("确定") }, 5000))
             assertTrue(h.toast("删除成功"))
             assertTrue(h.until({ !h.sees(ls, "夜间保护") }, 5000))
@@ -84,7 +88,7 @@ class WarningJobsTest {
             assertEquals(999_000.0, saved.min_consume_amount, 1e-9)
             assertTrue(PushKit.texts(PushKit.row(ls.requireView(), "ROI守护")!!).any { it.contains("1.8") && it.contains("999") })
             // edit: the form opens with the saved rule
-            PushKit.row(ls.requireView(), "ROI守护")!!.findViewById<View>(R.id.swRoot).performClick()
+            h.rowOf(ls.requireView(), "ROI守护")!!.findViewById<View>(R.id.swRoot).tap()
             assertTrue(h.until({ h.top() is NewAddLossShutActivity && h.top() !== a }, 5000))
             val e = h.top()
             val name = e.findViewById<EditText>(R.id.et_my_live_broadcast_list_search_edit)
@@ -107,7 +111,7 @@ class WarningJobsTest {
         val stored = { runBlocking { HomePushWillRepository().orderRemindRuleGet() }.data }
         val f = stored().frequency
         h.openWarnings()
-        PushKit.tap("单条")
+        PushKit.tap("单独告警")
         assertTrue(h.until({ h.fragOrNull<SingleWarningFragment>()?.has("${f}分钟") == true }, 10000))
         val sw = h.frag<SingleWarningFragment>()
         // saving what was fetched keeps it (nothing touched)
@@ -134,22 +138,22 @@ class WarningJobsTest {
         assertTrue(h.until({ h.fragOrNull<NotificationLogFragment>()?.let { h.sees(it, "团长ROI保护") } == true }, 10000))
         val log = h.frag<NotificationLogFragment>()
         assertTrue(h.sees(log, "三分钟上妆教程", "星河美妆号"))
-        log.view<View>(R.id.tv30Day).performClick()
+        log.view<View>(R.id.tv30Day).tap()
         h.run(1500)
         assertTrue(h.sees(log, "团长ROI保护", "已经到底了"))
         // a range of its own: start and end picked on the date wheels (they open on yesterday and today), then confirmed
-        log.view<View>(R.id.reSelectTime).performClick()
+        log.view<View>(R.id.reSelectTime).tap()
         assertTrue(h.until({ PushKit.shows("本月") }, 5000))
         for ((id, days) in listOf(R.id.tvStartTime to -1, R.id.tvEndTiem to 0)) {
             h.run(1600)
-            h.top().findViewById<View>(id).performClick()
+            h.top().findViewById<View>(id).tap()
             assertTrue(h.until({ ShadowDialog.getLatestDialog()?.isShowing == true }, 5000))
             assertTrue(PushKit.tap("确定"))
             val day = SimpleDateFormat("yyyy-MM-dd").format(Date(System.currentTimeMillis() + days * 86_400_000L))
             assertTrue(h.until({ h.top().findViewById<TextView>(id).text.toString() == day }, 3000))
         }
         h.run(1600)
-        h.top().findViewById<View>(R.id.tvconfirm).performClick()
+        h.top().findViewById<View>(R.id.tvconfirm).tap()
         assertTrue(h.until({ log.view<View>(R.id.viewSelectTime).visibility == View.VISIBLE && h.sees(log, "团长ROI保护") }, 8000))
     }
 
