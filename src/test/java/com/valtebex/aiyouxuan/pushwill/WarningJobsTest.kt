@@ -57,6 +57,7 @@ class WarningJobsTest {
             h.run(1000)
             leader().findViewById<Switch>(R.id.swOpenSwitch).tap()
             assertTrue(h.until({ PushKit.rules().first { it.name == "团长ROI保护" }.state == 1 }, 5000))
+            h.run(1500)   // the list reloads after each switch
             val own = h.rowOf(ls.requireView(), "夜间保护")!!
             PushWillJobsTest.swipeOpen(h, own)
             own.findViewById<View>(R.id.reDele).tap()
