@@ -101,6 +101,9 @@ class PushWillJobsTest {
             assertTrue(h.toast("提交成功"))
             h.run(1600)
             val row = h.rowOf(auth.window.decorView, "星河服饰")!!
+            // the floating debug entry lies over this row's 删除: the user drags it up, out of the way
+            val entry = IntArray(2).also { auth.findViewById<View>(R.id.iv_debug).getLocationInWindow(it) }.map { it + 24f * auth.resources.displayMetrics.density }
+            drag(auth.window.decorView, List(6) { entry[0] }, List(6) { entry[1] - it * 60f })
             swipeOpen(h, row)
             row.findViewById<View>(R.id.reDele).tap()
             assertTrue(h.until({ PushKit.tap("确定") }, 5000))
@@ -126,11 +129,15 @@ class PushWillJobsTest {
         /** Today's list row of a running order (its stop button shows). */
         /** Swipes a list row to the left as a finger does, so that its menu (删除) shows. */
         fun swipeOpen(h: Host, row: View) {
-            val t = SystemClock.uptimeMillis()
-            val xs = listOf(0.9f, 0.75f, 0.6f, 0.45f, 0.3f, 0.15f).map { it * row.width }
-            xs.forEachIndexed { i, x -> row.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 40L, if (i == 0) MotionEvent.ACTION_DOWN else MotionEvent.ACTION_MOVE, x, row.height / 2f, 0)) }
-            row.dispatchTouchEvent(MotionEvent.obtain(t, t + xs.size * 40L, MotionEvent.ACTION_UP, xs.last(), row.height / 2f, 0))
+            drag(row, listOf(0.9f, 0.75f, 0.6f, 0.45f, 0.3f, 0.15f).map { it * row.width }, List(6) { row.height / 2f })
             h.run(300)
+        }
+
+        /** A finger put down on v at the first point, moved through the others and lifted at the last. */
+        fun drag(v: View, xs: List<Float>, ys: List<Float>) {
+            val t = SystemClock.uptimeMillis()
+            xs.indices.forEach { i -> v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 40L, if (i == 0) MotionEvent.ACTION_DOWN else MotionEvent.ACTION_MOVE, xs[i], ys[i], 0)) }
+            v.dispatchTouchEvent(MotionEvent.obtain(t, t + xs.size * 40L, MotionEvent.ACTION_UP, xs.last(), ys.last(), 0))
         }
 
         fun running(h: Host, m: PushWillMonitoringFragment): View {
