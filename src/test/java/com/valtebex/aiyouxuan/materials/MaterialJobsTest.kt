@@ -19,6 +19,8 @@ import com.valtebex.aiyouxuan.pushwill.PushKit
 import com.valtebex.aiyouxuan.pushwill.PushKit.frag
 import com.valtebex.aiyouxuan.pushwill.PushKit.fragOrNull
 import com.valtebex.aiyouxuan.pushwill.PushKit.has
+import com.valtebex.aiyouxuan.pushwill.PushKit.scrollTo
+import com.valtebex.aiyouxuan.pushwill.PushKit.tap
 import com.valtebex.aiyouxuan.pushwill.PushKit.toast
 import com.valtebex.aiyouxuan.pushwill.PushKit.view
 import com.valtebex.aiyouxuan.ui.module.collarmaterial.HomeCollarMaterialFragment
@@ -27,6 +29,7 @@ import com.valtebex.aiyouxuan.ui.module.collarmaterial.sub.MaterialLinkFragment
 import com.valtebex.aiyouxuan.ui.module.collarmaterial.sub.OriginalMaterialFragment
 import com.valtebex.aiyouxuan.widget.VideoPlayActivity
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.lxj.xpopup.core.BasePopupView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -42,12 +45,16 @@ import java.net.URL
 
 /** What the material and user-tab tests share: the tabs, rows, the clipboard, the stand-in's files. */
 object MatKit {
+    /** The host of the test that opened the app (rows are scrolled into view through it). */
+    private lateinit var host: Host
+
     /** Logs in as the seeded user with a team and taps a bottom-bar tab. */
     fun open(tab: Int, phone: String = "13800000001"): Host {
         val h = PushKit.start(phone)
+        host = h
         // INTERNET as Android grants it at install (Aria checks it before a download), storage as the user grants it
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
-        h.top().findViewById<View>(tab).performClick()
+        h.top().findViewById<View>(tab).tap()
         return h
     }
 
@@ -67,9 +74,11 @@ object MatKit {
         return h to h.frag()
     }
 
+    /** Scrolls the lists under v to the row showing the text and taps it (or its view with the id). */
     fun tapRow(v: View, text: String, id: Int = 0) {
+        host.scrollTo(v, text)
         val r = PushKit.row(v, text) ?: throw AssertionError("no row shows $text: " + PushKit.texts(v))
-        (if (id == 0) r else r.findViewById(id)).performClick()
+        (if (id == 0) r else r.findViewById<View>(id)).tap()
     }
 
     fun clip(): String = (RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip?.getItemAt(0)?.text.toString()
@@ -99,9 +108,11 @@ class MaterialJobsTest {
         MatKit.tapRow(f.requireView(), "水润粉底液 30ml", R.id.tvCopylink)
         assertTrue(h.toast("商品链接已复制"))
         assertEquals("https://goods.example/p1001", MatKit.clip())
-        // the category popup: 全部 first, then the server's categories
+        // the category popup: 全部 first, then the server's categories (picked in the popup, not the rows' labels under it)
         assertTrue(PushKit.tap("商品分类"))
-        assertTrue(h.until({ PushKit.shows("全部") && PushKit.tap("食品饮料") }, 5000))
+        val popup = { PushKit.last(h.top().window.decorView) { it is BasePopupView } }
+        assertTrue(h.until({ popup()?.let { PushKit.texts(it).firstOrNull() == "全部" && "食品饮料" in PushKit.texts(it) } == true }, 5000))
+        Host.find(popup()!!, "食品饮料").tap()
         assertTrue(h.until({ f.has("每日坚果礼盒 750g") && !f.has("水润粉底液 30ml") }, 10000))
         // a title search inside the category; one that matches nothing shows the no-content view
         MatKit.search(f.view(R.id.et_my_live_broadcast_list_search_edit), "粉底液")
@@ -114,7 +125,7 @@ class MaterialJobsTest {
         val (h, v) = MatKit.details("水润粉底液 30ml")
         val d = h.top() as MaterialDetailsActivity
         assertTrue(PushKit.texts(d.window.decorView).containsAll(listOf("水润粉底液 30ml", "¥129.00")))
-        d.findViewById<View>(R.id.tvCopy).performClick()
+        d.findViewById<View>(R.id.tvCopy).tap()
         assertEquals("https://goods.example/p1001", MatKit.clip())
         // 原素材: the first category (口播, 2 videos) with durations in seconds
         assertTrue(v.has("口播") && v.has("18s") && v.has("22s") && !v.has("12s"))
@@ -124,7 +135,7 @@ class MaterialJobsTest {
         h.top().finish()
         // 链接素材: links with their extraction code; copying records the receipt
         assertTrue(h.until({ h.top() === d && d.findViewById<View>(R.id.tv_home_hot_product_rank).visibility == View.VISIBLE }, 5000))
-        d.findViewById<View>(R.id.tv_home_hot_product_rank).performClick()
+        d.findViewById<View>(R.id.tv_home_hot_product_rank).tap()
         assertTrue(h.until({ h.fragOrNull<MaterialLinkFragment>()?.has("粉底液原片") == true }, 10000))
         val links = h.frag<MaterialLinkFragment>()
         MatKit.tapRow(links.requireView(), "粉底液全部素材", R.id.tvCollect)
@@ -168,14 +179,14 @@ class MaterialJobsTest {
         MatKit.tapRow(v.requireView(), "22s", R.id.reVideoCheck)
         assertEquals("2", v.view<TextView>(R.id.tvSelectVideoNum).text.toString())
         assertEquals("2764", v.view<TextView>(R.id.tvSelectVideoSize).text.toString())   // KB of the raw sizes
-        v.view<View>(R.id.reVideo).performClick()
+        v.view<View>(R.id.reVideo).tap()
         assertTrue(h.until({ PushKit.tap("确定") }, 5000))   // the storage-permission explanation
         assertTrue("group done", h.toast("视频下载完成，您可在系统相册或<我的-素材管理>页面查看", 30000))
         assertEquals("0", v.view<TextView>(R.id.tvSelectVideoNum).text.toString())
         // J38: 我的 → 素材下载 lists the goods with its two videos and their size
         h.top().finish()
         assertTrue(h.until({ h.top() is MainActivity }, 5000))
-        h.top().findViewById<View>(R.id.button_bar_user).performClick()
+        h.top().findViewById<View>(R.id.button_bar_user).tap()
         h.run(500)
         assertTrue(PushKit.tap("素材下载"))
         assertTrue(h.until({ h.top() is MaterialVideoDownloadActivity && PushKit.shows("2个视频") }, 10000))
@@ -186,11 +197,11 @@ class MaterialJobsTest {
         val d = h.top()
         val files = Aria.download(this).groupTaskList.flatMap { g -> g.subEntities.map { File(it.filePath) } }
         assertTrue(files.size == 2 && files.all { it.isFile })
-        d.findViewById<View>(R.id.tvEdit).performClick()
-        d.findViewById<View>(R.id.tvDeleteList).performClick()
+        d.findViewById<View>(R.id.tvEdit).tap()
+        d.findViewById<View>(R.id.tvDeleteList).tap()
         assertTrue(h.toast("请选择要删除的视频"))
-        d.findViewById<View>(R.id.ivSelectAllCb).performClick()
-        d.findViewById<View>(R.id.tvDeleteList).performClick()
+        d.findViewById<View>(R.id.ivSelectAllCb).tap()
+        d.findViewById<View>(R.id.tvDeleteList).tap()
         assertTrue(h.until({ files.none { it.exists() } && !PushKit.shows("18s") }, 10000))
     }
 }
