@@ -15,6 +15,7 @@ import com.ralvatec.recoups.common.util.DateUtil
 import com.valtebex.aiyouxuan.R
 import com.valtebex.aiyouxuan.common.Constant
 import com.valtebex.aiyouxuan.pushwill.PushKit
+import com.valtebex.aiyouxuan.pushwill.PushKit.tap
 import com.valtebex.aiyouxuan.pushwill.PushKit.toast
 import com.valtebex.aiyouxuan.ui.app.AppApplication
 import com.valtebex.aiyouxuan.ui.main.MainActivity
@@ -114,7 +115,7 @@ class StartJobsTest {
         val shown = stats("p_open_screen_page").size
         val h = Host().launchApp()
         assertTrue(h.until({ PushKit.shows("跳过 ") && stats("p_open_screen_page").size > shown }, 5000))
-        h.top().findViewById<View>(R.id.ivLaunchAd).performClick()
+        h.top().findViewById<View>(R.id.ivLaunchAd).tap()
         assertTrue(h.until({ stats("p_open_screen_page", "splash").size > clicks }, 5000))
         assertTrue(h.top() is LaunchActivity)
         h.top().onBackPressed()
@@ -135,17 +136,17 @@ class StartJobsTest {
         assertTrue(ShadowAlertDialog.getLatestAlertDialog()?.isShowing != true)
         post("stub/version?version_name=9.9.9")
         try {
-            h.top().findViewById<View>(R.id.button_bar_user).performClick()
+            h.top().findViewById<View>(R.id.button_bar_user).tap()
             assertTrue(h.until({ PushKit.shows("星河小店") }, 10000))
             for ((id, screen) in listOf(R.id.llSetting to SettingActivity::class.java, R.id.flSettingAbout to AboutUsActivity::class.java)) {
-                h.top().findViewById<View>(id).performClick()
+                h.top().findViewById<View>(id).tap()
                 assertTrue("${h.top()} ${h.texts()}", h.until({ screen.isInstance(h.top()) }, 15000))
             }
-            h.top().findViewById<View>(R.id.llAboutUsCheckUpdate).performClick()
+            h.top().findViewById<View>(R.id.llAboutUsCheckUpdate).tap()
             assertTrue(h.until({ ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }, 10000))
             val prompt = ShadowAlertDialog.getLatestAlertDialog()
             assertEquals("发现新版本 9.9.9", shadowOf(prompt).title.toString())
-            prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            prompt.getButton(DialogInterface.BUTTON_POSITIVE).tap()
             assertTrue(h.until({ h.outside.any { it.type == "application/vnd.android.package-archive" } }, 10000))
             assertEquals("stand-in file update-9.9.9.apk\n", File(h.top().cacheDir, "xupdate/update-9.9.9.apk").readText())
         } finally {
@@ -158,7 +159,7 @@ class StartJobsTest {
         val h = PushKit.start("13800000001")
         assertEquals(0, h.tab())
         for ((id, page) in listOf(R.id.button_bar_commodity to 1, R.id.buttonCollarMaterialTanking to 2, R.id.button_bar_user to 3, R.id.button_bar_home to 0)) {
-            h.top().findViewById<View>(id).performClick()
+            h.top().findViewById<View>(id).tap()
             h.run(300)
             assertEquals(page, h.tab())
         }
@@ -206,7 +207,7 @@ class StartJobsTest {
     fun envelopeCodesAsReceptionInterceptorHandlesThem() {
         val h = PushKit.start("13800000001")
         h.run(2000)
-        val answer = { code: Int -> post("stub/next?path=$main&code=$code"); h.top().findViewById<View>(R.id.button_bar_home).performClick() }
+        val answer = { code: Int -> post("stub/next?path=$main&code=$code"); h.top().findViewById<View>(R.id.button_bar_home).tap() }
         for ((code, title, button) in listOf(Triple(500, "好像哪里出错了，稍后试试吧", "返回"), Triple(652, "信息走失啦，刷新试试吧", "刷新"),
                 Triple(650, "访问过于频繁，稍后再试吧", "稍后再试"), Triple(609, "暂无数据，稍后再试吧", "稍后再试"))) {
             answer(code)

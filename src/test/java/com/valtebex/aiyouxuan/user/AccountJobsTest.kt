@@ -60,7 +60,7 @@ class AccountJobsTest {
     private fun fresh() = "139" + (10000000 + (Math.random() * 89999999).toLong())
     private fun sms(phone: String) = stub("stub/sms?phone=$phone")!!
     private fun type(id: Int, text: String) = host.screen().findViewById<EditText>(id).setText(text)
-    private fun tap(id: Int) = host.screen().findViewById<View>(id).performClick()
+    private fun tap(id: Int) = Host.tap(host.screen().findViewById(id))
     private fun see(text: String, ms: Long = 6000) = assertTrue("$text not in ${host.texts()}", host.until({ host.texts().any { text in it } }, ms))
     private fun toast(text: String) = assertTrue("toast $text, last ${ShadowToast.getTextOfLatestToast()}", host.until({ ShadowToast.getTextOfLatestToast() == text }, 6000))
     private fun wait(ms: Long = 1600) = host.run(ms)   // a user's pause: the app ignores a repeat tap within 1.5 s
@@ -252,7 +252,9 @@ class AccountJobsTest {
     fun j13_deleteAccount() {
         val phone = fresh()
         register(phone)
-        open(); assertTrue(host.click("我的")); wait(500)
+        open(); see("自己使用")                                           // a new account first says how it will be used
+        host.click("自己使用"); wait(300); host.click("确定"); toast("申请已提交")
+        assertTrue(host.click("我的")); wait(500)
         host.click("设置"); wait(); host.click("关于我们"); wait(); host.click("注销账号")
         assertTrue(host.until({ host.top() is LogoutAccountActivity }, 5000))
         tap(R.id.btnLogout); toast("请先阅读并同意注销协议")
