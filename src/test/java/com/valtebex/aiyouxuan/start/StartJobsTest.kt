@@ -4,6 +4,8 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
 import apphost.Host
@@ -56,6 +58,14 @@ class StartJobsTest {
 
     private fun stats(pe: String, ce: String = "") = events("stats").filter { it["pe"].asString == pe && it["ce"].asString == ce }
 
+    /** A finger's swipe from right to left across the view. */
+    private fun swipeLeft(v: View) {
+        val t = SystemClock.uptimeMillis()
+        val xs = (0..8).map { v.width * (0.9f - it * 0.1f) }
+        xs.forEachIndexed { i, x -> v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20L, if (i == 0) MotionEvent.ACTION_DOWN else MotionEvent.ACTION_MOVE, x, v.height / 2f, 0)) }
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 180, MotionEvent.ACTION_UP, xs.last(), v.height / 2f, 0))
+    }
+
     private fun Host.tab() = top().findViewById<ViewPager2>(R.id.vp2Main).currentItem
 
     @Test
@@ -75,8 +85,9 @@ class StartJobsTest {
         assertTrue(AppApplication.instance.appDeviceID.isNotEmpty())
         h.top().onBackPressed()
         assertTrue(h.top() is WelcomeActivity && !h.top().isFinishing)
-        h.top().findViewById<ViewPager2>(R.id.vp2Welcome).currentItem = 2
-        h.run(300)
+        val pages = h.top().findViewById<ViewPager2>(R.id.vp2Welcome)
+        repeat(2) { swipeLeft(pages); h.run(500) }
+        assertEquals(2, pages.currentItem)
         assertTrue(PushKit.tap("立即体验"))
         assertTrue(h.until({ h.top() is MainActivity }, 10000))
         assertTrue(SPUtils.getBoolean("isFirstStartWelcome"))
