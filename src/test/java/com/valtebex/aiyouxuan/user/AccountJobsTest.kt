@@ -234,7 +234,7 @@ class AccountJobsTest {
         open(); assertTrue(host.click("我的")); wait(500)
         host.click("退出登录"); wait(300); host.click("确定")
         assertTrue(host.until({ !Constant.isLogin() }, 3000))
-        see("登录/注册")
+        see("立即登录")                                                  // 我的's head as the app shows it signed out (UserFragment.noLogin)
     }
 
     @Test
