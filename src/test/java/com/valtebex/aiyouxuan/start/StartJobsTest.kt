@@ -4,6 +4,8 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
 import apphost.Host
@@ -15,6 +17,7 @@ import com.ralvatec.recoups.common.util.DateUtil
 import com.valtebex.aiyouxuan.R
 import com.valtebex.aiyouxuan.common.Constant
 import com.valtebex.aiyouxuan.pushwill.PushKit
+import com.valtebex.aiyouxuan.pushwill.PushKit.tap
 import com.valtebex.aiyouxuan.pushwill.PushKit.toast
 import com.valtebex.aiyouxuan.ui.app.AppApplication
 import com.valtebex.aiyouxuan.ui.main.MainActivity
@@ -55,6 +58,14 @@ class StartJobsTest {
 
     private fun stats(pe: String, ce: String = "") = events("stats").filter { it["pe"].asString == pe && it["ce"].asString == ce }
 
+    /** A finger's swipe from right to left across the view. */
+    private fun swipeLeft(v: View) {
+        val t = SystemClock.uptimeMillis()
+        val xs = (0..8).map { v.width * (0.9f - it * 0.1f) }
+        xs.forEachIndexed { i, x -> v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20L, if (i == 0) MotionEvent.ACTION_DOWN else MotionEvent.ACTION_MOVE, x, v.height / 2f, 0)) }
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 180, MotionEvent.ACTION_UP, xs.last(), v.height / 2f, 0))
+    }
+
     private fun Host.tab() = top().findViewById<ViewPager2>(R.id.vp2Main).currentItem
 
     @Test
@@ -74,8 +85,9 @@ class StartJobsTest {
         assertTrue(AppApplication.instance.appDeviceID.isNotEmpty())
         h.top().onBackPressed()
         assertTrue(h.top() is WelcomeActivity && !h.top().isFinishing)
-        h.top().findViewById<ViewPager2>(R.id.vp2Welcome).currentItem = 2
-        h.run(300)
+        val pages = h.top().findViewById<ViewPager2>(R.id.vp2Welcome)
+        repeat(2) { swipeLeft(pages); h.run(500) }
+        assertEquals(2, pages.currentItem)
         assertTrue(PushKit.tap("立即体验"))
         assertTrue(h.until({ h.top() is MainActivity }, 10000))
         assertTrue(SPUtils.getBoolean("isFirstStartWelcome"))
@@ -114,7 +126,7 @@ class StartJobsTest {
         val shown = stats("p_open_screen_page").size
         val h = Host().launchApp()
         assertTrue(h.until({ PushKit.shows("跳过 ") && stats("p_open_screen_page").size > shown }, 5000))
-        h.top().findViewById<View>(R.id.ivLaunchAd).performClick()
+        h.top().findViewById<View>(R.id.ivLaunchAd).tap()
         assertTrue(h.until({ stats("p_open_screen_page", "splash").size > clicks }, 5000))
         assertTrue(h.top() is LaunchActivity)
         h.top().onBackPressed()
@@ -135,17 +147,17 @@ class StartJobsTest {
         assertTrue(ShadowAlertDialog.getLatestAlertDialog()?.isShowing != true)
         post("stub/version?version_name=9.9.9")
         try {
-            h.top().findViewById<View>(R.id.button_bar_user).performClick()
+            h.top().findViewById<View>(R.id.button_bar_user).tap()
             assertTrue(h.until({ PushKit.shows("星河小店") }, 10000))
             for ((id, screen) in listOf(R.id.llSetting to SettingActivity::class.java, R.id.flSettingAbout to AboutUsActivity::class.java)) {
-                h.top().findViewById<View>(id).performClick()
+                h.top().findViewById<View>(id).tap()
                 assertTrue("${h.top()} ${h.texts()}", h.until({ screen.isInstance(h.top()) }, 15000))
             }
-            h.top().findViewById<View>(R.id.llAboutUsCheckUpdate).performClick()
+            h.top().findViewById<View>(R.id.llAboutUsCheckUpdate).tap()
             assertTrue(h.until({ ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }, 10000))
             val prompt = ShadowAlertDialog.getLatestAlertDialog()
             assertEquals("发现新版本 9.9.9", shadowOf(prompt).title.toString())
-            prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            prompt.getButton(DialogInterface.BUTTON_POSITIVE).tap()
             assertTrue(h.until({ h.outside.any { it.type == "application/vnd.android.package-archive" } }, 10000))
             assertEquals("stand-in file update-9.9.9.apk\n", File(h.top().cacheDir, "xupdate/update-9.9.9.apk").readText())
         } finally {
@@ -158,7 +170,7 @@ class StartJobsTest {
         val h = PushKit.start("13800000001")
         assertEquals(0, h.tab())
         for ((id, page) in listOf(R.id.button_bar_commodity to 1, R.id.buttonCollarMaterialTanking to 2, R.id.button_bar_user to 3, R.id.button_bar_home to 0)) {
-            h.top().findViewById<View>(id).performClick()
+            h.top().findViewById<View>(id).tap()
             h.run(300)
             assertEquals(page, h.tab())
         }
@@ -206,7 +218,7 @@ class StartJobsTest {
     fun envelopeCodesAsReceptionInterceptorHandlesThem() {
         val h = PushKit.start("13800000001")
         h.run(2000)
-        val answer = { code: Int -> post("stub/next?path=$main&code=$code"); h.top().findViewById<View>(R.id.button_bar_home).performClick() }
+        val answer = { code: Int -> post("stub/next?path=$main&code=$code"); h.top().findViewById<View>(R.id.button_bar_home).tap() }
         for ((code, title, button) in listOf(Triple(500, "好像哪里出错了，稍后试试吧", "返回"), Triple(652, "信息走失啦，刷新试试吧", "刷新"),
                 Triple(650, "访问过于频繁，稍后再试吧", "稍后再试"), Triple(609, "暂无数据，稍后再试吧", "稍后再试"))) {
             answer(code)
