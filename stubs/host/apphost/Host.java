@@ -112,7 +112,7 @@ public class Host {
             c.pause().stop().destroy();
             if (i == stack.size() && !stack.isEmpty()) stack.get(stack.size() - 1).restart().resume();
         }
-        if (strict && System.currentTimeMillis() >= nextCheck && top() != null && !"off".equals(System.getenv("HOST_SCREEN_CHECK"))) {   // TEMP switch while layouts are redone
+        if (strict && System.currentTimeMillis() >= nextCheck && top() != null) {
             nextCheck = System.currentTimeMillis() + 300;
             List<String> out = unreachable();
             if (!out.isEmpty()) throw new AssertionError("out of a user's sight or reach on " + top().getClass().getSimpleName() + ":\n  " + String.join("\n  ", out));

@@ -78,6 +78,12 @@ object PushKit {
     /** Taps this view as a finger does (Host.tap): fails when a user could not. */
     fun View.tap() = Host.tap(this)
 
+    /** Drags the floating debug entry up out of the way, as a user does when it lies over what they want to tap. */
+    fun dragDebugEntryAside(a: android.app.Activity) {
+        val at = IntArray(2).also { a.findViewById<View>(R.id.iv_debug).getLocationInWindow(it) }.map { it + 24f * a.resources.displayMetrics.density }
+        PushWillJobsTest.drag(a.window.decorView, List(6) { at[0] }, List(6) { at[1] - it * 60f })
+    }
+
     /** The last-drawn shown view under v that matches. */
     fun last(v: View, match: (View) -> Boolean): View? {
         if (v.visibility != View.VISIBLE) return null

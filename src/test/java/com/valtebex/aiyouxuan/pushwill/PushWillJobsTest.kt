@@ -92,7 +92,7 @@ class PushWillJobsTest {
             assertTrue(h.texts().contains("抖音号授权"))
             // what the page behind the link does when the user grants access there
             assertTrue(URL((h.top() as CommonHtmlActivity).url).readText().contains("授权成功"))
-            PushKit.tap("返回首页")
+            h.top().findViewById<View>(R.id.ivHtmlBack).tap()   // back from the page
             assertTrue(h.until({ h.top() === auth && h.sees(auth.window.decorView, "星河服饰") }, 10000))
             // the new account has no phone yet: the app asks for it
             assertTrue(h.until({ auth.popupWindow.isShowing }, 5000))
@@ -101,9 +101,7 @@ class PushWillJobsTest {
             assertTrue(h.toast("提交成功"))
             h.run(1600)
             val row = h.rowOf(auth.window.decorView, "星河服饰")!!
-            // the floating debug entry lies over this row's 删除: the user drags it up, out of the way
-            val entry = IntArray(2).also { auth.findViewById<View>(R.id.iv_debug).getLocationInWindow(it) }.map { it + 24f * auth.resources.displayMetrics.density }
-            drag(auth.window.decorView, List(6) { entry[0] }, List(6) { entry[1] - it * 60f })
+            PushKit.dragDebugEntryAside(auth)   // it lies over this row's 删除
             swipeOpen(h, row)
             row.findViewById<View>(R.id.reDele).tap()
             assertTrue(h.until({ PushKit.tap("确定") }, 5000))

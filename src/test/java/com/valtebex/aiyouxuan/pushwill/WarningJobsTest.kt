@@ -47,6 +47,7 @@ class WarningJobsTest {
             assertTrue(h.until({ h.sees(ls, "团长ROI保护", "夜间保护") }, 20000))
             val leader = { h.rowOf(ls.requireView(), "团长ROI保护")!! }
             assertTrue(PushKit.texts(leader()).contains("团长"))
+            PushKit.dragDebugEntryAside(h.top())   // it lies over the rows' switches and 删除
             PushWillJobsTest.swipeOpen(h, leader())
             leader().findViewById<View>(R.id.reDele).tap()
             assertTrue(h.toast("该规则由团长创建，无法删除"))
