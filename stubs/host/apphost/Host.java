@@ -150,8 +150,9 @@ public class Host {
 
     /** Taps the view showing the text on the topmost window that shows it, as a finger does (see tap); false if none shows it. */
     public boolean click(String text) {
-        for (int i = windows().size() - 1; i >= 0; i--) {
-            View v = find(windows().get(i), text);
+        List<View> ws = windows();
+        for (int i = ws.size() - 1; i >= 0; i--) {
+            View v = find(ws.get(i), text);
             if (v != null) { tap(v); return true; }
         }
         return false;

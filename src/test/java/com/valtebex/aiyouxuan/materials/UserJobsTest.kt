@@ -1,6 +1,5 @@
 package com.valtebex.aiyouxuan.materials
 
-import android.view.MotionEvent
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.EditText
@@ -58,8 +57,7 @@ class UserJobsTest {
         assertTrue(f.has("旧昵称"))
         // pull to refresh (a finger drawn down the page) reads the profile again from the server
         val page = f.requireView() as android.view.ViewGroup
-        val t = android.os.SystemClock.uptimeMillis()
-        (0..10).forEach { i -> page.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 30, if (i == 0) MotionEvent.ACTION_DOWN else if (i == 10) MotionEvent.ACTION_UP else MotionEvent.ACTION_MOVE, page.width / 2f, 100f + i * 60f, 0)) }
+        PushKit.drag(page, List(11) { page.width / 2f }, List(11) { 100f + it * 60f })
         // the spinner's move into place ends the gesture; Robolectric draws no frames, so that view animation is ended here
         View::class.java.getDeclaredMethod("onAnimationEnd").apply { isAccessible = true }.invoke((0 until page.childCount).map(page::getChildAt).first { it is android.widget.ImageView })
         assertTrue(h.until({ f.has("星河小店") && !f.has("旧昵称") }, 10000))

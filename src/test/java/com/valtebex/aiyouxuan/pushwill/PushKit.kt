@@ -1,5 +1,7 @@
 package com.valtebex.aiyouxuan.pushwill
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -78,10 +80,17 @@ object PushKit {
     /** Taps this view as a finger does (Host.tap): fails when a user could not. */
     fun View.tap() = Host.tap(this)
 
+    /** A finger put down on v at the first point, moved through the others and lifted at the last. */
+    fun drag(v: View, xs: List<Float>, ys: List<Float>) {
+        val t = SystemClock.uptimeMillis()
+        xs.indices.forEach { i -> v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 40L, if (i == 0) MotionEvent.ACTION_DOWN else MotionEvent.ACTION_MOVE, xs[i], ys[i], 0)) }
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + xs.size * 40L, MotionEvent.ACTION_UP, xs.last(), ys.last(), 0))
+    }
+
     /** Drags the floating debug entry up out of the way, as a user does when it lies over what they want to tap. */
     fun dragDebugEntryAside(a: android.app.Activity) {
         val at = IntArray(2).also { a.findViewById<View>(R.id.iv_debug).getLocationInWindow(it) }.map { it + 24f * a.resources.displayMetrics.density }
-        PushWillJobsTest.drag(a.window.decorView, List(6) { at[0] }, List(6) { at[1] - it * 60f })
+        drag(a.window.decorView, List(6) { at[0] }, List(6) { at[1] - it * 60f })
     }
 
     /** The last-drawn shown view under v that matches. */

@@ -1,7 +1,5 @@
 package com.valtebex.aiyouxuan.pushwill
 
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -127,15 +125,8 @@ class PushWillJobsTest {
         /** Today's list row of a running order (its stop button shows). */
         /** Swipes a list row to the left as a finger does, so that its menu (删除) shows. */
         fun swipeOpen(h: Host, row: View) {
-            drag(row, listOf(0.9f, 0.75f, 0.6f, 0.45f, 0.3f, 0.15f).map { it * row.width }, List(6) { row.height / 2f })
+            PushKit.drag(row, listOf(0.9f, 0.75f, 0.6f, 0.45f, 0.3f, 0.15f).map { it * row.width }, List(6) { row.height / 2f })
             h.run(300)
-        }
-
-        /** A finger put down on v at the first point, moved through the others and lifted at the last. */
-        fun drag(v: View, xs: List<Float>, ys: List<Float>) {
-            val t = SystemClock.uptimeMillis()
-            xs.indices.forEach { i -> v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 40L, if (i == 0) MotionEvent.ACTION_DOWN else MotionEvent.ACTION_MOVE, xs[i], ys[i], 0)) }
-            v.dispatchTouchEvent(MotionEvent.obtain(t, t + xs.size * 40L, MotionEvent.ACTION_UP, xs.last(), ys.last(), 0))
         }
 
         fun running(h: Host, m: PushWillMonitoringFragment): View {

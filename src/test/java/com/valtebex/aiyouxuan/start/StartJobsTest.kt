@@ -4,8 +4,6 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
 import apphost.Host
@@ -59,12 +57,7 @@ class StartJobsTest {
     private fun stats(pe: String, ce: String = "") = events("stats").filter { it["pe"].asString == pe && it["ce"].asString == ce }
 
     /** A finger's swipe from right to left across the view. */
-    private fun swipeLeft(v: View) {
-        val t = SystemClock.uptimeMillis()
-        val xs = (0..8).map { v.width * (0.9f - it * 0.1f) }
-        xs.forEachIndexed { i, x -> v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20L, if (i == 0) MotionEvent.ACTION_DOWN else MotionEvent.ACTION_MOVE, x, v.height / 2f, 0)) }
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 180, MotionEvent.ACTION_UP, xs.last(), v.height / 2f, 0))
-    }
+    private fun swipeLeft(v: View) = PushKit.drag(v, (0..8).map { v.width * (0.9f - it * 0.1f) }, List(9) { v.height / 2f })
 
     private fun Host.tab() = top().findViewById<ViewPager2>(R.id.vp2Main).currentItem
 
