@@ -41,7 +41,7 @@ class LoggingInterceptor : Interceptor {
             }
             getParams.append("JSON").append("=").append(buffer.readByteString().utf8())
         }
-        val response = chain.proceed(request)
+        val response = chain.proceed(request.newBuilder().addHeader("Connection", "close").build())
         // Reads at most 1024 * 1024 bytes (1 MiB) from a copy, so the caller can still consume the
         // real body. Longer bodies are logged cut off.
         val peekBody = response.peekBody(1024 * 1024)
@@ -62,7 +62,6 @@ class LoggingInterceptor : Interceptor {
         DebugManage.addDebugBean(DebugBean(url.toString(), method, getParams.toString(), endTime - startTime, resultJson))
 
 
-        chain.request().newBuilder().addHeader("Connection", "close")
         return response
     }
 }
