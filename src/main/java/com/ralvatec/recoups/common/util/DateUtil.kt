@@ -212,7 +212,7 @@ object DateUtil {
             retHour = second / 3600
             val secondRes0 = second % 3600
             if (secondRes0 != 0) {
-                val minuteFlag = secondRes0 > 60
+                val minuteFlag = secondRes0 >= 60
                 if (minuteFlag) {
                     retMinute = secondRes0 / 60
                     retSecond = secondRes0 % 60
@@ -230,10 +230,10 @@ object DateUtil {
                 retSecond = 0
             }
         }
-        // Output shows hours and minutes only when both are positive, otherwise just the seconds.
+        // Output shows hours and minutes when either is positive, otherwise just the seconds.
         // 3725 gives "1小时2分钟".
-        return if (retHour > 0 && retMinute > 0) {
-            "${retHour}小时${retMinute}分钟"
+        return if (retHour > 0 || retMinute > 0) {
+            (if (retHour > 0) "${retHour}小时" else "") + (if (retMinute > 0) "${retMinute}分钟" else "")
         } else {
             "${retSecond}秒"
         }
@@ -289,7 +289,7 @@ object DateUtil {
     fun formatLongToTimeStr4(time: Long): String? {
         // Zero parts are skipped, so 3601 gives "1小时1秒".
         if(time < 60){
-            return "0"
+            return "${time}秒"
         }
         val day: Long = time / 60 / 60 / 24
         var hour = time / 60 / 60
@@ -406,7 +406,7 @@ object DateUtil {
         calendar[Calendar.HOUR_OF_DAY] = 23
         calendar[Calendar.MINUTE] = 59
         calendar[Calendar.SECOND] = 59
-        calendar[Calendar.MILLISECOND] = 99
+        calendar[Calendar.MILLISECOND] = 999
         return calendar.time
     }
 
@@ -533,9 +533,10 @@ object DateUtil {
             .toLocalDate()
 
         val period = Period.between(date, LocalDate.now())
-        // Counts whole years in either direction and needs more than 2. A gap of 2 years 11 months
-        // gives false.
-        return kotlin.math.abs(period.years) > 2
+        // Counts the gap in either direction and needs more than 2 years. A gap of 2 years 1 day
+        // gives true.
+        return kotlin.math.abs(period.toTotalMonths()) > 24 ||
+                (kotlin.math.abs(period.toTotalMonths()) == 24L && period.days != 0)
     }
 
     //修改格式
@@ -566,7 +567,7 @@ object DateUtil {
             "yyyy-MM-dd HH:mm:ss"
         })
         val sdf = SimpleDateFormat(formatStr)
-        return sdf.format(date)
+        return date?.let { sdf.format(it) }
     }
 
     fun getTimeExpend(startTime: String, endTime: String): String? {
