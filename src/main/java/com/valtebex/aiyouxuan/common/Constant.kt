@@ -483,6 +483,8 @@ object Constant {
 
     private var isPreVerify: Boolean? = null
     private var isPreVerifyLogin = false
+    private var preVerifyLoginRoute = ""
+    private var preVerifyLoginMode = 0
 
     fun getBaseH5Url(): String {
         return SPUtils.getString(IP_ARRAY_H5)
@@ -518,11 +520,17 @@ object Constant {
 
     fun setIsPreVerify(preVerify: Boolean) {
         isPreVerify = preVerify
-        // The deferred request is cleared before login() is called again, so the replay runs once.
-        // The replay calls login() with no route.
+        // The deferred request is cleared before it is replayed, so the replay runs once.
+        // The replay keeps the route and mode of the deferred request.
         if (isPreVerifyLogin) {
             isPreVerifyLogin = false
-            login()
+            if (!isLogin()) {
+                when (preVerifyLoginMode) {
+                    1 -> OneKeyLoginUtils().oneKeyLogin(preVerifyLoginRoute, true)
+                    2 -> OneKeyLoginUtils(1).oneKeyLogin()
+                    else -> OneKeyLoginUtils().oneKeyLogin(preVerifyLoginRoute)
+                }
+            }
         }
     }
 
@@ -549,9 +557,11 @@ object Constant {
                 CommonProgressDialog.showProgressDialog(AppManager.topActivity)
                 LoadingDialog.getInstance().show()
                 // If the number check has not reported yet, the request is recorded instead.
-                // setIsPreVerify then resumes it through login().
+                // setIsPreVerify then resumes it with the same route.
                 if (isPreVerify == null) {
                     isPreVerifyLogin = true
+                    preVerifyLoginRoute = route
+                    preVerifyLoginMode = 0
                 } else {
                     OneKeyLoginUtils().oneKeyLogin(route)
                 }
@@ -588,6 +598,8 @@ object Constant {
             LoadingDialog.getInstance().show()
             if (isPreVerify == null) {
                 isPreVerifyLogin = true
+                preVerifyLoginRoute = route
+                preVerifyLoginMode = 1
             } else {
                 OneKeyLoginUtils().oneKeyLogin(route, true)
             }
@@ -607,6 +619,8 @@ object Constant {
             LoadingDialog.getInstance().show()
             if (isPreVerify == null) {
                 isPreVerifyLogin = true
+                preVerifyLoginRoute = ""
+                preVerifyLoginMode = 2
             } else {
                 OneKeyLoginUtils(1).oneKeyLogin()
             }
@@ -624,6 +638,8 @@ object Constant {
         if (!isLogin()) {
             if (isPreVerify == null) {
                 isPreVerifyLogin = true
+                preVerifyLoginRoute = route
+                preVerifyLoginMode = 0
             } else {
                 OneKeyLoginUtils().oneKeyLogin(route)
             }
