@@ -132,6 +132,12 @@ class AddTheWindowDialog(context: Context) : BottomPopupView(context) {
                     R.drawable.bg_99f1f1f1_rounded5
                 )
                 holder.setImageResource(R.id.ivCb, R.drawable.ic_red_select_selected)
+            } else if (item.isSelect) {
+                holder.setBackgroundResource(
+                    R.id.frSelectDouyin,
+                    R.drawable.bg_fe2270_stroke_rounded5
+                )
+                holder.setImageResource(R.id.ivCb, R.drawable.ic_red_select_selected)
             } else {
                 holder.setBackgroundResource(
                     R.id.frSelectDouyin,
