@@ -64,7 +64,7 @@ class BindTuanZDialog(context: Context) : CenterPopupView(context) {
 
         // Submit on the keyboard's "done" action or the enter key
         binding.etMyLiveBroadcastListSearchEdit.setOnEditorActionListener { v, actionId, event ->
-            if (actionId == EditorInfo.IME_ACTION_DONE || actionId == KeyEvent.KEYCODE_ENTER) {
+            if (actionId == EditorInfo.IME_ACTION_DONE || (event != null && event.keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_DOWN)) {
                 KeyboardUtils.hideKeyboard(context)
                 linkOrCode = binding.etMyLiveBroadcastListSearchEdit.text.toString().trim()
                 if (linkOrCode.isEmpty()) {
