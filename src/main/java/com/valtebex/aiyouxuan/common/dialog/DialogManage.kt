@@ -100,7 +100,7 @@ object DialogManage {
         val dialog = CommonDialog(context)
         // Here confirmColor is a color resource id, resolved through context.getColor.
         // subAccountManagementBindAgainDialog instead passes its value on unchanged as a color.
-        dialog.setData(title, content, "取消", "确定", context.getColor(confirmColor))
+        dialog.setData(title, content, "取消", "确定", if (confirmColor == 0) 0 else context.getColor(confirmColor))
         dialog.setOnConfirmListener {
             listener.invoke()
         }
@@ -155,7 +155,7 @@ object DialogManage {
                    super.onDismiss(popupView)
                    // Cleared on every kind of dismiss (button, back key or outside touch), so the
                    // guard above lets the next call through.
-                   logingunlockDialog.tag = false
+                   popupView.tag = false
                }
            }).asCustom(logingunlockDialog).show()
        }
@@ -182,7 +182,7 @@ object DialogManage {
                     super.onDismiss(popupView)
                     // Resetting the flag here is the only path that re-arms the guard for this
                     // context.
-                    unlockDialog.tag = false
+                    popupView.tag = false
                 }
             })
                 .asCustom(unlockDialog)
