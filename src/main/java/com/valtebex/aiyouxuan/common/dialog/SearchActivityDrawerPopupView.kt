@@ -127,8 +127,6 @@ class SearchActivityDrawerPopupView(context: Context) : BottomPopupView(context)
         }
 
         binding.tvDrawerConfirm.clickDelay {
-
-            val adapter = drawerAdapter.getAdapter()
             val params = mutableMapOf<String, Any>()
             // Confirm builds one flat map. Every selected third-level chip puts its key and value,
             // and every editable item puts a range string under its own key. A later write with
@@ -172,7 +170,7 @@ class SearchActivityDrawerPopupView(context: Context) : BottomPopupView(context)
                     }
                     //点击确定 判断是否符合标准
 
-                    if (newSearchItemDrawerModel.contents[adapter!!.headerViewPosition].content == "开播时间"
+                    if (newSearchItemDrawerModel.content == "开播时间"
                         &&
                         newSearchItemDrawerModel.contents[0].isSelect
                         &&
