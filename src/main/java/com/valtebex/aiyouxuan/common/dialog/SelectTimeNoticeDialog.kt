@@ -34,10 +34,26 @@ class SelectTimeNoticeDialog(context: Context) : CenterPopupView(context) {
         if (!time.isNullOrEmpty()){
             when(time){
 
-                "5"->binding.tvThisMonth.isSelected = true
-                "6"->binding.tvLastMonth.isSelected = true
-                "7"->binding.tv60Day.isSelected = true
-                "8"->binding.tv90Day.isSelected = true
+                "5"->{
+                    binding.tvThisMonth.isSelected = true
+                    startTime = DateUtils.nowMonthStartTime(0)
+                    endTime = DateUtils.nowMonthEndTime(0)
+                }
+                "6"->{
+                    binding.tvLastMonth.isSelected = true
+                    startTime = DateUtils.nowMonthStartTime(-1)
+                    endTime = DateUtils.nowMonthEndTime(-1)
+                }
+                "7"->{
+                    binding.tv60Day.isSelected = true
+                    startTime = format(DateUtil.somedayDate(-60), "yyyy-MM-dd")
+                    endTime = format(DateUtil.somedayDate(0), "yyyy-MM-dd")
+                }
+                "8"->{
+                    binding.tv90Day.isSelected = true
+                    startTime = format(DateUtil.somedayDate(-90), "yyyy-MM-dd")
+                    endTime = format(DateUtil.somedayDate(0), "yyyy-MM-dd")
+                }
                 "9"-> {
                     val starttime = SPUtils.getString("NOTIFICATION_TIME_STRARTTIME")
                     val startvlaetime = SPUtils.getString("NOTIFICATION_TIME_DATE")
@@ -123,7 +139,7 @@ class SelectTimeNoticeDialog(context: Context) : CenterPopupView(context) {
         }
         //结束时间
         binding.tvEndTiem.clickDelay {
-            if (startTime.isNullOrEmpty()){
+            if (startTime.isNullOrEmpty() || startTimeVale.isNullOrEmpty() || !binding.tvStartTime.isSelected){
                 ToastUtils.showShortToast("请先选择开始时间")
             }else{
                 val selectedDate = Calendar.getInstance()
