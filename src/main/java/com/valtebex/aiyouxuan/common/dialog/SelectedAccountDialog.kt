@@ -65,7 +65,6 @@ class SelectedAccountDialog(context: Context):CenterPopupView(context) {
                     // The row is removed from the list first, then the caller gets the position it
                     // had, so the caller can drop the same index on its side.
                     mAdapter.removeAt(position)
-                    mAdapter.notifyItemRemoved(position)
                     confirmListener!!.invoke(position)
                 }
             }
