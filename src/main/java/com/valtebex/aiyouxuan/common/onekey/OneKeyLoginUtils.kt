@@ -173,7 +173,7 @@ class OneKeyLoginUtils(val page: Int = -1) : BaseRepository() {
                     else ToastUtils.showShortToast("请安装微信后再试")
                 } else if (it.id == R.id.customized_btn_id_3) {
                     CommonProgressDialog.dismissProgressDialog()
-                    NewCodeLoginActivity.start(route = route, ischeck = ischeck)
+                    NewCodeLoginActivity.start(page, route, ischeck)
                 }
             }
             SecVerify.setUiSettings(CustomizeUtils.customizeUi())
@@ -190,7 +190,7 @@ class OneKeyLoginUtils(val page: Int = -1) : BaseRepository() {
                     6119140 -> {}
                     else -> {
                         CommonProgressDialog.dismissProgressDialog()
-                        NewCodeLoginActivity.start(route = route, ischeck = ischeck)
+                        NewCodeLoginActivity.start(page, route, ischeck)
                     }
                 }
                 LogUtils.e("授权页面相关回调及错误码:$code   $msg")
@@ -240,13 +240,18 @@ class OneKeyLoginUtils(val page: Int = -1) : BaseRepository() {
                 try {
                     val result = oneKeyLogin(verifyResult.opToken, verifyResult.operator, verifyResult.token)
                     // Any success value other than true goes to onFail. A thrown exception is
-                    // caught and neither callback runs. Listeners are invoked on a Dispatchers.IO
+                    // caught and falls back to code login. Listeners are invoked on a Dispatchers.IO
                     // thread, not the main thread.
                     when (result.success) {
                         true -> listener.onSuccess(result)
                         else -> listener.onFail(result)
                     }
                 } catch (e: Exception) {
+                    LogUtils.e("oneKeyLogin:${e.message}")
+                    CommonProgressDialog.dismissProgressDialog()
+                    SecVerify.finishOAuthPage()
+                    NewCodeLoginActivity.start(page, route)
+                    Constant.clearUserData()
                 }
             }
         }
@@ -267,6 +272,9 @@ class OneKeyLoginUtils(val page: Int = -1) : BaseRepository() {
                         else -> listener.onFail(result)
                     }
                 } catch (e: Exception) {
+                    LogUtils.e("wxLogin:${e.message}")
+                    ToastUtils.showShortToast("网络异常，请稍后重试")
+                    Constant.clearUserData()
                 }
             }
         }
@@ -291,6 +299,10 @@ class OneKeyLoginUtils(val page: Int = -1) : BaseRepository() {
                         else -> listener.onFail(result)
                     }
                 } catch (e: Exception) {
+                    LogUtils.e("info:${e.message}")
+                    CommonProgressDialog.dismissProgressDialog()
+                    ToastUtils.showShortToast("网络异常，请稍后重试")
+                    Constant.clearUserData()
                 }
             }
         }
@@ -306,6 +318,10 @@ class OneKeyLoginUtils(val page: Int = -1) : BaseRepository() {
                         else -> listener.onFail(result)
                     }
                 } catch (e: Exception) {
+                    LogUtils.e("infoTuan:${e.message}")
+                    CommonProgressDialog.dismissProgressDialog()
+                    ToastUtils.showShortToast("网络异常，请稍后重试")
+                    Constant.clearUserData()
                 }
             }
         }
