@@ -46,7 +46,12 @@ class OKHttpUpdateHttpService : IUpdateHttpService {
             }
 
             override fun onResponse(call: Call, response: Response) {
-                val body = response.use { it.body()?.string() }
+                val body = try {
+                    response.use { it.body()?.string() }
+                } catch (e: IOException) {
+                    mainHandler.post { callBack.onError(e) }
+                    return
+                }
                 mainHandler.post {
                     if (response.isSuccessful && body != null) callBack.onSuccess(body)
                     else callBack.onError(IOException("HTTP ${response.code()}"))
