@@ -36,6 +36,7 @@ open class AppApplication : BaseApplication<AppViewModel>() {
     private var startTime: Long = 0 //进入前台应用的时间
     private var startCommonShowTime: Long = 0 //进入前台应用的时间
     private var startUseTime: Long = 0 //进入前台应用的时间
+    private var sliderObserverAdded = false
 
     /**
      * Every call returns a new, empty ViewModelStore.
@@ -112,6 +113,8 @@ open class AppApplication : BaseApplication<AppViewModel>() {
      */
     fun unlock(it: VerificationModel) {
         mAppViewModel.sliderC(it.randstr, it.ticket)
+        if (sliderObserverAdded) return
+        sliderObserverAdded = true
         // Either outcome dismisses the loading dialog; only success posts event 1006.
         mAppViewModel.sliderCLiveData.observeForever({
             LoadingDialog.getInstance().dismiss()
