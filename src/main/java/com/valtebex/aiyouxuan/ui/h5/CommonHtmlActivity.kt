@@ -92,7 +92,7 @@ class CommonHtmlActivity :
         }
         SPUtils.getBoolean("DarkPattern")
         binding.tvHtmlTitle.text = title
-        val path = URL(url).path
+        val path = runCatching { URL(url).path }.getOrDefault("")
         changeTitle(path)
         x5WebView = X5WebView(
             mContext ?: this,
