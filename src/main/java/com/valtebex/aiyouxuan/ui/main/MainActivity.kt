@@ -234,7 +234,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
 
             }, {
                 binding.vp2Main.setCurrentItem(3, false)
-                SPUtils.getBoolean("DarkPattern")
+                if (SPUtils.getBoolean("DarkPattern")) StatusBarUtils.setTextDark(this, false)
                 if (Constant.isLogin()) {
                     mViewModel.myTeamMember()
                 }
