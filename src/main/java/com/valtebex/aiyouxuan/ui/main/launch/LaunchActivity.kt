@@ -99,9 +99,8 @@ class LaunchActivity : BaseActivity<LaunchViewModel, ActivityAdBinding>(), Cance
                         val url = intentModel.params!!["url"]
                         // isFromAd must be set before the browser opens so that onResume forwards
                         // to the main screen.
-                        ad?.data?.target_url!!.trim().toString().also { isFromAd = true }.let {
-                            SkipUtils.openBrowser(url!!)
-                        }
+                        isFromAd = true
+                        SkipUtils.openBrowser(url!!)
                         return@clickDelay
                     }
 
