@@ -108,10 +108,14 @@ class NoticeListActivity :
                 }
             }
         }, {
-            // On error, the refresh spinner and loading dialog are stopped and the current list is
-            // kept.
+            // On error, the refresh and load-more spinners and loading dialog are stopped and the
+            // current list is kept; a failed first load shows the no-network view.
             binding.srlRefresh.finishRefresh()
+            binding.srlRefresh.finishLoadMore(false)
             LoadingDialog.getInstance().dismiss()
+            if (binding.emptyRankLoading.llEmptyRankLoading.visibility == View.VISIBLE) {
+                showEmpty(View.GONE, View.GONE, View.VISIBLE, View.GONE)
+            }
         })
 
     }
