@@ -101,6 +101,7 @@ class CommodityListFragment : BaseFragment<HomeAuthorizationViewModel, FragmentC
 
         }, {
             binding.srlRefresh.finishRefresh()
+            binding.srlRefresh.finishLoadMore()
             LoadingDialog.getInstance().dismiss()
         })
         mViewModel.myTiktoksListData.observe(this, {
@@ -287,6 +288,11 @@ class CommodityListFragment : BaseFragment<HomeAuthorizationViewModel, FragmentC
             }
         }
 
+    }
+
+    override fun onDestroy() {
+        stopCodeResult()
+        super.onDestroy()
     }
 
     override fun isRegisteredEventBus(): Boolean {
