@@ -116,9 +116,10 @@ class LivePlaybackFragment : BaseFragment<HomeAuthorizationViewModel, FragmentLi
             }
 
         }, {
-            // On failure only the refresh spinner and loading dialog are stopped. The list keeps
-            // its current rows.
+            // On failure only the refresh and load-more spinners and the loading dialog are
+            // stopped. The list keeps its current rows.
             binding.srlRefresh.finishRefresh()
+            binding.srlRefresh.finishLoadMore()
             LoadingDialog.getInstance().dismiss()
         })
 
@@ -154,7 +155,7 @@ class LivePlaybackFragment : BaseFragment<HomeAuthorizationViewModel, FragmentLi
         BaseQuickAdapter<VideoListModel, BaseViewHolder>(R.layout.item_my_video) {
 
         override fun convert(holder: BaseViewHolder, item: VideoListModel) {
-            // The storage line is only written for platform "1".
+            // The storage line is only filled in for platform "1"; other rows clear it.
             if(item.platform=="1"){
                 holder.setText(R.id.tvStorage, getBuilder()
                     .appendStr("储存类型：")
@@ -162,6 +163,8 @@ class LivePlaybackFragment : BaseFragment<HomeAuthorizationViewModel, FragmentLi
                     .appendStr("百度网盘")
                     .setForegroundColor(context.getColor(R.color.cl_black_333333))
                     .create())
+            } else {
+                holder.setText(R.id.tvStorage, "")
             }
             holder.setText(R.id.tvLink, getBuilder()
                 .appendStr("链接：")
