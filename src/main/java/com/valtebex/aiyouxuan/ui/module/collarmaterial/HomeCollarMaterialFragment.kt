@@ -193,9 +193,9 @@ class HomeCollarMaterialFragment :
             }
         }, {
             // The error message is matched by content; any other message is shown as a toast.
-            if (it.msg.contains(getString(R.string.bing_tuan_error_code))) {
+            if (it.msg.contains(getString(R.string.bing_tuan_error_code)) && ::bindTuanZDialog.isInitialized) {
                 bindTuanZDialog.setUpdateCuo(1)
-            } else if (it.msg.contains(getString(R.string.bing_tuan_error_apply))) {
+            } else if (it.msg.contains(getString(R.string.bing_tuan_error_apply)) && ::bindTuanZDialog.isInitialized) {
                 bindTuanZDialog.setUpdateCuo(2)
             } else {
                 ToastUtils.showShortToast(it.msg)
@@ -262,6 +262,7 @@ class HomeCollarMaterialFragment :
         }, {
             // On failure the current list is left as it was.
             binding.srlRefresh.finishRefresh()
+            binding.srlRefresh.finishLoadMore()
             LoadingDialog.instance.dismiss()
         })
     }
@@ -445,6 +446,8 @@ class HomeCollarMaterialFragment :
                 // without spaces is shown whole.
                 val list = item.updated_at.split(" ")
                 holder.setText(R.id.tv_item_search_live_start_time, list[0])
+            } else {
+                holder.setText(R.id.tv_item_search_live_start_time, "--")
             }
             val cname = item.cname
             // A null or empty category hides its label.
