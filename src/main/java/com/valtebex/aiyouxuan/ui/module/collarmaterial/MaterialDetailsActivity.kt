@@ -140,7 +140,7 @@ class MaterialDetailsActivity : BaseActivity<HomeCollarMaterialViewModel, Activi
 
     override fun initListener() {
         binding.tvCopy.clickDelay {
-            if (!data.goods_url.isNullOrEmpty()) {
+            if (::data.isInitialized && !data.goods_url.isNullOrEmpty()) {
                 ClipboardUtil.setPrimaryClip(mContext, data.goods_url)
                 ToastUtils.showShortToast("商品链接已复制")
             } else {
@@ -208,9 +208,10 @@ class MaterialDetailsActivity : BaseActivity<HomeCollarMaterialViewModel, Activi
      * */
     private fun liveNormal() {
         binding.tvHomeLiveRank.isSelected = false
-        // Both states use 18f, so selected and normal labels differ only by colour, selection and
+        // Both states use 18f, so selected and normal labels differ by colour, bold, selection and
         // the bottom indicator.
         binding.tvHomeLiveRank.textSize = 18f
+        binding.tvHomeLiveRank.paint.isFakeBoldText = false
         binding.tvHomeLiveRank.setTextColor(
             mContext.getColor(R.color.cl_black_333333)
         )
@@ -218,6 +219,7 @@ class MaterialDetailsActivity : BaseActivity<HomeCollarMaterialViewModel, Activi
 
         binding.tvHomeHotProductRank.isSelected = false
         binding.tvHomeHotProductRank.textSize = 18f
+        binding.tvHomeHotProductRank.paint.isFakeBoldText = false
         binding.tvHomeHotProductRank.setTextColor(
             mContext.getColor(R.color.cl_black_333333)
         )
