@@ -92,12 +92,15 @@ class MaterialLinkFragment :
                         footerView
                     )
                 }
-                // This runs after every non-empty response, including appended pages.
-                binding.rvRealLiveRecyclerView.smoothScrollToPosition(0)
+                // This runs after every non-empty first-page response.
+                if (it.data.page_no == "1") {
+                    binding.rvRealLiveRecyclerView.smoothScrollToPosition(0)
+                }
             }
         }, {
             // On failure the list and the empty-state views are left as they were.
             binding.srlRefresh.finishRefresh()
+            binding.srlRefresh.finishLoadMore()
             LoadingDialog.getInstance().dismiss()
         })
     }
@@ -191,7 +194,7 @@ class MaterialLinkFragment :
                     R.id.tvCode,
                     SpannableStringUtils.getBuilder().appendStr("提取码:  ")
                         .setForegroundColor(context.getColor(R.color.cl_black_333333))
-                        .appendStr(item.code.toString())
+                        .appendStr((item.code ?: "").toString())
                         .setTextTypeFace(customTypefaceSpan)
                         .create()
                 )
@@ -216,8 +219,8 @@ class MaterialLinkFragment :
                 } else {
 
                     // The url and the code are joined with no separator, and a null code appears
-                    // as "null".
-                    val context = "下载链接：${item.url}提取码：${item.code}"
+                    // as an empty string.
+                    val context = "下载链接：${item.url}提取码：${item.code ?: ""}"
                     ClipboardUtil.setPrimaryClip(mContext, context)
                 }
 
