@@ -254,11 +254,14 @@ class OriginalMaterialFragment :
 
                     historyAdapter.addFooterView(footer)
                 }
-                // Every non-empty response scrolls back to the top, load-more pages included.
-                binding.rvRealLiveRecyclerView.smoothScrollToPosition(0)
+                // Only a first-page response scrolls back to the top.
+                if (it.data.page_no.equals("1")) {
+                    binding.rvRealLiveRecyclerView.smoothScrollToPosition(0)
+                }
             }
         }, {
             binding.srlRefresh.finishRefresh()
+            binding.srlRefresh.finishLoadMore()
             LoadingDialog.instance.dismiss()
         })
 
@@ -330,11 +333,11 @@ class OriginalMaterialFragment :
                                 videoList.add(selectVideoList[m].videoUrl)
                             }
                             //已选视频标记为已下载
-                            for (m2 in 0 until dataList.size) {
+                            for (m2 in 0 until historyAdapter.data.size) {
                                 for (m in 0 until selectVideoList.size) {
-                                    val id = dataList[m2].id
+                                    val id = historyAdapter.data[m2].id
                                     if (id.equals(selectVideoList[m].id)) {
-                                        dataList[m2].isDownload = true
+                                        historyAdapter.data[m2].isDownload = true
                                     }
                                 }
                             }
@@ -349,6 +352,7 @@ class OriginalMaterialFragment :
                             // here, replaces selectVideoList with an empty list and zeroes the
                             // category counters.
                             getDBGoodsData()
+                            getDBVideoData()
                             historyAdapter.notifyDataSetChanged()
 
                         } else {
@@ -484,7 +488,7 @@ class OriginalMaterialFragment :
     /**
      * Writes one row per selected video and does not check for an existing row with the same
      * videoId. It then clears the selection, the count and size labels, the item ticks of the
-     * current page and the per-category badges.
+     * loaded items and the per-category badges.
      */
     fun setDBVideoData() {
 
@@ -508,8 +512,8 @@ class OriginalMaterialFragment :
         //重置选中数据
         selectVideoList = ArrayList()
         upSelectVideoData()
-        for (m1 in 0 until dataList.size) {
-            dataList[m1].isSelect = false
+        for (m1 in 0 until historyAdapter.data.size) {
+            historyAdapter.data[m1].isSelect = false
         }
 
         for (m1 in 0 until mCategoryList.size) {
@@ -742,7 +746,7 @@ class OriginalMaterialFragment :
                                 {
                                     videoPath = "${context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)}/Video/${date}.mp4"
                                 }else{
-                                    videoPath = "${context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)}${date}.mp4"
+                                    videoPath = "${context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)}/${date}.mp4"
                                 }
 
                                 Aria.download(this)
@@ -897,6 +901,7 @@ class OriginalMaterialFragment :
     override fun onDestroy() {
         super.onDestroy()
         Aria.download(this).unRegister()
+        if (::db.isInitialized) db.close()
         // Posts event code 1050 through EventBusUtils when the fragment is destroyed.
         EventBusUtils.post(1050)
     }
