@@ -40,16 +40,16 @@ class VideoDownloadServise : Service(), DownloadGroupTaskListener {
     ): Int {
         ToastUtils.showShortToast("下载任务添加成功")
         // The "videoList" extra is required. A start intent that is null or lacks this extra
-        // throws.
+        // is ignored.
         val videoList = intent
-            ?.getStringArrayListExtra("videoList")!!
+            ?.getStringArrayListExtra("videoList") ?: return super.onStartCommand(intent, flags, startId)
         val goodsIdVideo = intent?.getStringExtra("goodsId")
         LogUtils.e("集合${videoList}")
 
 
         val date = DensityUtils.getDate()
         // Below Q the path is Downloads/Video/<date>.mp4. On Q and later the date is appended
-        // directly to the Downloads path. If there is no top activity, the path begins with
+        // to the Downloads path after a separator. If there is no top activity, the path begins with
         // "null".
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             //Android P及之前
@@ -65,7 +65,7 @@ class VideoDownloadServise : Service(), DownloadGroupTaskListener {
             videoPath =
                 AppManager.getTopActivity()
                     ?.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)
-                        .toString() + date +
+                        .toString() + "/" + date +
                         ".mp4"
 
         }
