@@ -487,7 +487,7 @@ class GoodsDetailsActivity : BaseActivity<GoodsDetailsViewModel, ActivityGoodsDe
         val profitPrice: Double =
             StringUtils.div(data.price.toDouble(), 100.0, 2) * StringUtils.div(
                 data.ratio.toDouble(),
-                10000.0, 2
+                10000.0, 4
             )
         binding.tvMake.text = SpannableStringUtils.getBuilder()
             .appendStr("¥")
