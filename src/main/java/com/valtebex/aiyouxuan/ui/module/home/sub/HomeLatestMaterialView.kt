@@ -165,11 +165,13 @@ class HomeLatestMaterialView @JvmOverloads constructor(
 
             holder.setText(R.id.tvGoodsName, item.title)
             holder.setText(R.id.tvMake, StringUtils.Keep2Add0DecimalPlaces3(item.cos_fee))
-            // Keeps the text before the first space. When updated_at is null the text isn't set,
-            // so a recycled row keeps the previous item's value.
+            // Keeps the text before the first space. When updated_at is null the text is set to
+            // "--".
             if (item.updated_at != null) {
                 val split = item.updated_at.split(" ")
                 holder.setText(R.id.tv_item_search_live_start_time, split[0] ?: "--")
+            } else {
+                holder.setText(R.id.tv_item_search_live_start_time, "--")
             }
             // Both branches set visibility, so a recycled row never keeps the previous item's
             // state.
