@@ -124,7 +124,7 @@ class HomeTopView @JvmOverloads constructor(
         }
         binding.tvChangeTie.clickDelay {
             // No dialog opens while the member type is 1.
-            if (Constant.teaMemberModel!!.type != 1) {
+            if (Constant.teaMemberModel?.let { it.type != 1 } == true) {
                 MainActivity.instance.popSelectUseTypeDialog(true)
             }
         }
