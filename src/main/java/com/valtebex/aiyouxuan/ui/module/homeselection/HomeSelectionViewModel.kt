@@ -14,7 +14,8 @@ class HomeSelectionViewModel: BaseViewModel<HomeSelectionRepository>(){
     private var starVideoList=0
         /**
          * Pages are 1-based with a fixed size of 20. isFirstPage resets to page 1; otherwise the
-         * counter advances before the request, so even the first call asks for page 1.
+         * counter advances before the request, so even the first call asks for page 1. A failed
+         * next page moves the counter back, so the same page is asked for again.
          */
         fun goodsSearch(column:String?, paramsData: Map<String, Any>,isFirstPage: Boolean=false){
             if (isFirstPage){
@@ -25,6 +26,7 @@ class HomeSelectionViewModel: BaseViewModel<HomeSelectionRepository>(){
             executeResponse(this,{
                 mRepository.goodsSearch(starVideoList, 20,paramsData,column)
             }){
+                if (it.fail && !isFirstPage) starVideoList--
                 // Each result replaces the previous value, so observers receive one page at a
                 // time.
                 goodsSearchListData.value=it
