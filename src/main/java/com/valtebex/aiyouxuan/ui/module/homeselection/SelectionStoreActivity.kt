@@ -189,7 +189,13 @@ class SelectionStoreActivity :
 
         }, {
             getBinding().srlRefresh.finishRefresh()
+            getBinding().srlRefresh.finishLoadMore()
             LoadingDialog.getInstance().dismiss()
+            if (historyAdapter.data.isEmpty()) {
+                showEmpty(View.GONE, View.GONE, View.VISIBLE, View.GONE)
+            } else {
+                showEmpty(View.GONE, View.GONE, View.GONE, View.VISIBLE)
+            }
         })
     }
 
@@ -290,7 +296,7 @@ class SelectionStoreActivity :
             )
         }
         getBinding().etMyLiveBroadcastListSearchEdit.setOnEditorActionListener { v, actionId, event ->
-            if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == KeyEvent.KEYCODE_ENTER) {
+            if (actionId == EditorInfo.IME_ACTION_SEARCH || (event != null && event.keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_DOWN)) {
                 KeyboardUtils.hideKeyboard(mContext)
                 showEmpty(View.VISIBLE, View.GONE, View.GONE, View.GONE)
                 keyword = getBinding().etMyLiveBroadcastListSearchEdit.text.toString().trim()
@@ -411,7 +417,7 @@ class SelectionStoreActivity :
                 (StringUtils.div(item.price.toDouble(), 100.00, 2) * StringUtils.div(
                     item.ratio.toDouble(),
                     10000.0,
-                    2
+                    4
                 ))
             holder.setText(
                 R.id.tvMake, getBuilder()
