@@ -309,11 +309,11 @@ class HomePushWillFragment : BaseFragment<HomePushWillViewModel, FragmentHomePus
         val tvconfirm = contentView.findViewById<TextView>(R.id.tvconfirm)
         val etEdit = contentView.findViewById<EditText>(R.id.etEdit)
         tvDouyinName.text=nickName
-        // Handles IME Done, or an action id equal to KEYCODE_ENTER. Returning true consumes the
+        // Handles IME Done, or a key-down of KEYCODE_ENTER. Returning true consumes the
         // action, and false leaves other actions to default handling.
         etEdit.setOnEditorActionListener(OnEditorActionListener { v, actionId, event ->
 
-            if (actionId == EditorInfo.IME_ACTION_DONE || actionId == KeyEvent.KEYCODE_ENTER) {
+            if (actionId == EditorInfo.IME_ACTION_DONE || (event != null && event.keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_DOWN)) {
                 KeyboardUtils.hideKeyboard(mContext)
                 val trim = etEdit.text.toString().trim()
                 if (trim.isNotEmpty()) {
@@ -404,10 +404,10 @@ class HomePushWillFragment : BaseFragment<HomePushWillViewModel, FragmentHomePus
             // A failure message containing the code-error or apply-error text switches
             // bindTuanZDialog to error mode 1 or 2. Any other failure is shown as a toast.
             when {
-                it.msg.contains(getString(R.string.bing_tuan_error_code)) -> {
+                it.msg.contains(getString(R.string.bing_tuan_error_code)) && ::bindTuanZDialog.isInitialized -> {
                     bindTuanZDialog.setUpdateCuo(1)
                 }
-                it.msg.contains(getString(R.string.bing_tuan_error_apply)) -> {
+                it.msg.contains(getString(R.string.bing_tuan_error_apply)) && ::bindTuanZDialog.isInitialized -> {
                     bindTuanZDialog.setUpdateCuo(2)
                 }
                 else -> {
