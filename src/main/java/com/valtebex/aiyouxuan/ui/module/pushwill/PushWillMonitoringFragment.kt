@@ -240,7 +240,11 @@ class PushWillMonitoringFragment : BaseFragment<HomePushWillViewModel, FragmentP
             }
         }, {
             binding.srlRefresh.finishRefresh()
+            binding.srlRefresh.finishLoadMore()
             LoadingDialog.getInstance().dismiss()
+            if (binding.emptyRankLoading.llEmptyRankLoading.visibility == View.VISIBLE) {
+                showEmpty(View.GONE, View.GONE, View.VISIBLE, View.GONE, View.GONE)
+            }
         })
 
         mViewModel.appUserDyOrderStopData.observe(this, {
