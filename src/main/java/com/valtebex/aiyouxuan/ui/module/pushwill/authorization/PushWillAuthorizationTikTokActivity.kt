@@ -138,7 +138,7 @@ class PushWillAuthorizationTikTokActivity : BaseActivity<HomePushWillViewModel,A
     override fun onResume() {
         super.onResume()
         // Every resume asks the server for an account that still needs a phone number. A non-null
-        // answer opens the phone popup.
+        // answer opens the phone popup unless it is already showing.
         mViewModel.appUserDyBindUnBind()
     }
     /**
@@ -146,6 +146,7 @@ class PushWillAuthorizationTikTokActivity : BaseActivity<HomePushWillViewModel,A
      * finishes the activity rather than only the popup.
      */
     fun setPop(nickName:String,id:String) {
+        if (this::popupWindow.isInitialized && popupWindow.isShowing) return
         val contentView = LayoutInflater.from(mContext).inflate(R.layout.activity_edit_phone, null)
         val inflate = LayoutInflater.from(mContext).inflate(R.layout.activity_push_will_authorization_tik_tok, null)
         // 创建PopupWindow对象
@@ -169,9 +170,9 @@ class PushWillAuthorizationTikTokActivity : BaseActivity<HomePushWillViewModel,A
         // The keyboard action and the confirm button run the same check. The input is trimmed;
         // empty input and input that fails the phone-format check each show a prompt instead of
         // sending a request.
-        etEdit.setOnEditorActionListener { _, actionId, _ ->
-            when (actionId) {
-                EditorInfo.IME_ACTION_DONE, KeyEvent.KEYCODE_ENTER -> {
+        etEdit.setOnEditorActionListener { _, actionId, event ->
+            when {
+                actionId == EditorInfo.IME_ACTION_DONE || (event?.keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_DOWN) -> {
                     KeyboardUtils.hideKeyboard(mContext)
                     val phone=etEdit.text.toString().trim()
                     if(!phone.isNullOrEmpty()){
@@ -295,6 +296,12 @@ class PushWillAuthorizationTikTokActivity : BaseActivity<HomePushWillViewModel,A
             }
         },{
             binding.srlRefresh.finishRefresh()
+            binding.srlRefresh.finishLoadMore()
+            if(historyAdapter.data.size > 0){
+                showEmpty(8,8,8,8,0)
+            }else{
+                showEmpty(8,8,0,8,8)
+            }
             LoadingDialog.getInstance().dismiss()
         })
 
