@@ -40,13 +40,12 @@ class NewAddLossShutActivity : BaseActivity<HomePushWillViewModel, ActivityNewAd
     var maxRoi = 1.0
     var minConsumeAmount = 1.0
     var dyUid = ""
+    private var isRevertingMonitoring = false
 
     val mTitokAdapter by lazy { TitokAdapter() }
     val mVideoAdapter by lazy { VideoAdapter() }
 
     companion object {
-        //获取当前的实例对象
-        lateinit var instance: NewAddLossShutActivity
         fun start(data: WarningRuleListModel? = null) {
             AppManager.startActivity(
                 NewAddLossShutActivity::class.java, bundleOf("data" to data)
@@ -59,9 +58,8 @@ class NewAddLossShutActivity : BaseActivity<HomePushWillViewModel, ActivityNewAd
     }
 
     override fun initView() {
-        // The adapters read instance.data to hide the remove button on rules that are not
-        // self-created, so this must be set before any item is bound.
-        instance=this//获取到当前实例对象
+        // The adapters read data of this activity to hide the remove button on rules that are not
+        // self-created.
         //        获取传来的规则数据
         data = if(intent?.getSerializableExtra("data")!=null){
             intent.getSerializableExtra("data")as WarningRuleListModel
@@ -71,6 +69,7 @@ class NewAddLossShutActivity : BaseActivity<HomePushWillViewModel, ActivityNewAd
         mTitokDataList = arrayListOf()
         mVideoDataList = arrayListOf()
         mVideoRawDataList = arrayListOf()
+        mTitokVideoList = arrayListOf()
         binding.recycTitiok.adapter = mTitokAdapter
         binding.recycVideo.adapter = mVideoAdapter
         StatusBarUtils.setTranslucentStatus(this)
@@ -221,6 +220,7 @@ class NewAddLossShutActivity : BaseActivity<HomePushWillViewModel, ActivityNewAd
                 }
             } else {
                 // Also shown when an edited rule has no saved range items.
+                isFristSetData=false
                 ToastUtils.showShortToast("未搜索到内容")
             }
         }, { })
@@ -237,7 +237,9 @@ class NewAddLossShutActivity : BaseActivity<HomePushWillViewModel, ActivityNewAd
             ToastUtils.showShortToast(result.msg)
             // Only the failure callback runs here. It flips the switch back to the state it had
             // before the tap.
+            isRevertingMonitoring = true
             binding.swOpenMonitoring.isChecked = !binding.swOpenMonitoring.isChecked
+            isRevertingMonitoring = false
         })
     }
 
@@ -394,6 +396,7 @@ class NewAddLossShutActivity : BaseActivity<HomePushWillViewModel, ActivityNewAd
         }
 //        监控开关
         binding.swOpenMonitoring.setOnCheckedChangeListener { _, isChecked ->
+            if (isRevertingMonitoring) return@setOnCheckedChangeListener
 //            只有编辑状态才会走这一步
             data?.let {
                 if(isChecked){
@@ -430,9 +433,9 @@ class NewAddLossShutActivity : BaseActivity<HomePushWillViewModel, ActivityNewAd
             // Always sent empty. The chosen ids go in range_items.
             map["data_range_items"] = ""//商品ID数组
             map["max_roi"] = maxRoi//最大roi
-            // The amount is sent back in thousandths, e.g. 2.5 becomes 2500. toInt() drops
-            // anything below one thousandth.
-            map["min_consume_amount"] = (minConsumeAmount*1000).toInt()//最低消耗
+            // The amount is sent back in thousandths, e.g. 2.5 becomes 2500, rounded to the
+            // nearest thousandth.
+            map["min_consume_amount"] = Math.round(minConsumeAmount*1000).toInt()//最低消耗
             map["state"] = if(binding.swOpenMonitoring.isChecked) 1 else 0//是否开启监控
             map["auto_shutdown_order"] = if(binding.swOpenNotice.isChecked) 1 else 0//满足后关单
             map["msg_notify"] = if(binding.swOpenWechat.isChecked) 1 else 0//微信提醒
@@ -486,7 +489,8 @@ class NewAddLossShutActivity : BaseActivity<HomePushWillViewModel, ActivityNewAd
                     // position is also the index in mTitokDataList.
                     mTitokDataList.removeAt(position) //移除原有的数据
                     mTitokAdapter.removeAt(position) //移除原有的数据
-                    mTitokAdapter.notifyItemRemoved(position) //移除原有的数据
+                    mTitokAdapter.setList(if (mTitokDataList.size > 3) mTitokDataList.subList(0, 3) else mTitokDataList)
+                    binding.tvTitokExpend.visibility = if (mTitokDataList.size > 3) VISIBLE else GONE
                 }
             }
         }
@@ -551,10 +555,10 @@ class NewAddLossShutActivity : BaseActivity<HomePushWillViewModel, ActivityNewAd
             )
             holder.setText(R.id.tvName, item.name)
             //            如果不是自己创建的规则不可以修改
-            instance.data?.let {
+            this@NewAddLossShutActivity.data?.let {
                 // On rules that are not self-created the remove button is hidden, so items cannot
                 // be removed.
-                if (!instance.data!!.self_create) {
+                if (!it.self_create) {
                     holder.setGone(R.id.ivClear, true)
                 }
             }
@@ -571,8 +575,8 @@ class NewAddLossShutActivity : BaseActivity<HomePushWillViewModel, ActivityNewAd
             try{
                 holder.setText(R.id.tvName, item.name)
                 //            如果不是自己创建的规则不可以修改
-                instance.data?.let {
-                    if (!instance.data!!.self_create) {
+                this@NewAddLossShutActivity.data?.let {
+                    if (!it.self_create) {
                         holder.setGone(R.id.ivClear, true)
                     }
                 }
