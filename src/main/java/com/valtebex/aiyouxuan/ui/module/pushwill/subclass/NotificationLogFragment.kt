@@ -237,8 +237,11 @@ class NotificationLogFragment :
 
         }, {
             binding.srlRefresh.finishRefresh()
+            binding.srlRefresh.finishLoadMore()
             LoadingDialog.getInstance().dismiss()
-
+            if (binding.emptyRankLoading.llEmptyRankLoading.visibility == View.VISIBLE) {
+                showEmpty(history = View.VISIBLE, refresh = View.GONE)
+            }
         })
     }
 
