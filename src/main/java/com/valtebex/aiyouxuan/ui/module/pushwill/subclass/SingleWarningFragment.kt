@@ -109,12 +109,17 @@ class SingleWarningFragment : BaseFragment<HomePushWillViewModel, FragmentSingle
                 isFrist = binding.swOpenFollowLeader.isChecked != result.show_master
                 binding.swOpenFollowLeader.isChecked = result.show_master
                 // Following the leader locks the amount inputs and the notice switch and hides the
-                // save button; unlocking happens only in the switch listener.
+                // save button; otherwise they are unlocked and the save button is shown.
                 if (result.show_master) {
                     binding.amountView.setIsEnbleb(false)
                     binding.amountMagnitude.setIsEnbleb(false)
                     binding.swOpenNotice.isEnabled = false
                     binding.tvUpdateSetting.visibility = View.GONE
+                } else {
+                    binding.amountView.setIsEnbleb(true)
+                    binding.amountMagnitude.setIsEnbleb(true)
+                    binding.swOpenNotice.isEnabled = true
+                    binding.tvUpdateSetting.visibility = View.VISIBLE
                 }
                 binding.amountMagnitude.setnum(result.new_order_cnt)
                 binding.amountView.setnum(result.frequency)
@@ -167,6 +172,7 @@ class SingleWarningFragment : BaseFragment<HomePushWillViewModel, FragmentSingle
             }else if (isChecked) {
                 binding.amountView.setIsEnbleb(false)
                 binding.amountMagnitude.setIsEnbleb(false)
+                binding.swOpenNotice.isEnabled = false
                 binding.tvUpdateSetting.visibility = View.GONE
                 if (Constant.login()) mViewModel.orderRemindRuleUpdate(getParamsData())
             } else {
