@@ -42,7 +42,6 @@ class MaterialVideoDownloadActivity : BaseActivity<DouyinManagementViewModel, Ac
     }
 
     companion object {
-        lateinit var instance: MaterialVideoDownloadActivity//静态保存当前页面实例
         fun start() = AppManager.startActivity(MaterialVideoDownloadActivity::class.java)
     }
 
@@ -50,6 +49,7 @@ class MaterialVideoDownloadActivity : BaseActivity<DouyinManagementViewModel, Ac
      * Opens the history database at version 1 and reloads the list from it.
      */
     fun openOrCretaDB(isVisibi: Boolean = false) {
+        if (::db.isInitialized) db.close()
         val dbHelper = MyDatabaseHelper(this@MaterialVideoDownloadActivity, dbName, 1)
         dbHelper.writableDatabase
         db = dbHelper.writableDatabase
@@ -168,6 +168,11 @@ class MaterialVideoDownloadActivity : BaseActivity<DouyinManagementViewModel, Ac
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (::db.isInitialized) db.close()
+    }
+
     fun updataCacheData() {
         // Shows free internal storage next to the summed size of downloaded videos.
         val kbFormat = BytesByMB.bytes2kbFormat(PhoneUtils.getAvailableInternalMemorySize())
@@ -180,8 +185,6 @@ class MaterialVideoDownloadActivity : BaseActivity<DouyinManagementViewModel, Ac
     }
 
     override fun initView() {
-        // Stored in the companion so other screens can reach this page.
-        instance = this
         // The loading view is shown until the database read finishes.
         showEmpty(View.VISIBLE, View.GONE, View.GONE, View.GONE, View.GONE)
         binding.rvMyLiveBroadcastListRecyclerView.adapter = mAdapter
@@ -315,13 +318,14 @@ class MaterialVideoDownloadActivity : BaseActivity<DouyinManagementViewModel, Ac
                                 }
                             }
                         }
-                        // This runs once per sub-entity. After the first pass the History rows are
-                        // gone, so later deletes with the same goodsID match nothing.
-                        for (a in selectVideoList!!.indices) {//数据库数据删除
-                            LogUtils.e("商品ID" + selectVideoList!![a].goodsID)
-                            db.delete(tablie, "goodsID=?", arrayOf(selectVideoList!![a].goodsID))
-                        }
                     }
+                }
+                // Runs once after the downloads are handled, removing the History rows and any
+                // HistoryVideo rows of the selected goods that had no download record.
+                for (a in selectVideoList!!.indices) {//数据库数据删除
+                    LogUtils.e("商品ID" + selectVideoList!![a].goodsID)
+                    db.delete(tablie, "goodsID=?", arrayOf(selectVideoList!![a].goodsID))
+                    db.delete(tablieVideo, "goodsId=?", arrayOf(selectVideoList!![a].goodsID))
                 }
 
                 ToastUtils.showShortToast("已删除")
