@@ -233,6 +233,7 @@ class MaterialVideoDownloadDeilsActivity :
     @SuppressLint("NotifyDataSetChanged")
     fun openOrCretaDB(isVisibi: Boolean = false) {
 
+        if (::db.isInitialized) db.close()
         val dbHelper = MyDatabaseHelper(this, dbName, 1)
         //打开数据
         dbHelper.writableDatabase
@@ -922,8 +923,8 @@ class MaterialVideoDownloadDeilsActivity :
                         historyUnderDownloadAdapter.notifyDataSetChanged()
                     }
 
-                   // Reloads from the table with visibi set to true on every rebuilt row.
-                   openOrCretaDB(true)
+                   // Reloads from the table with visibi set to false on every rebuilt row.
+                   openOrCretaDB()
 
                     // Posts event 1049 so other subscribers can react to the deletion.
                     EventBusUtils.post(1049)
@@ -941,9 +942,9 @@ class MaterialVideoDownloadDeilsActivity :
         }
         binding.tvAllVideo.clickDelay {
             groupTaskList = Aria.download(this).groupTaskList
-            // Throws if the list is empty; the button is shown only when tab 2 has rows. Only
-            // groups that contain this first row's url are stopped or resumed.
-            val item = historyUnderDownloadAdapter.data[0]
+            // The button is shown only when tab 2 has rows. Every group that contains a shown
+            // row's url is stopped or resumed.
+            val items = historyUnderDownloadAdapter.data
             if (binding.tvAllVideo.text == "全部暂停") {
                 // Rows in state 0 keep it; every other row is set to 2 for display before Aria
                 // reports back.
@@ -954,7 +955,7 @@ class MaterialVideoDownloadDeilsActivity :
                 }
                 for (j in groupTaskList.indices) {
                     for (i in groupTaskList[j].subEntities.indices) {
-                        if (item.videoUrl == groupTaskList[j].subEntities[i].url) {
+                        if (items.any { it.videoUrl == groupTaskList[j].subEntities[i].url }) {
                             Aria.download(this).loadGroup(groupTaskList[j].id).stop()
                         }
                     }
@@ -969,12 +970,14 @@ class MaterialVideoDownloadDeilsActivity :
                 }
                 for (j in groupTaskList.indices) {
                     for (i in groupTaskList[j].subEntities.indices) {
+                        for (item in items) {
                         if (item.videoUrl == groupTaskList[j].subEntities[i].url) {
                             Aria.download(this).loadGroup(groupTaskList[j].id).subTaskManager.startSubTask(
                                 item.videoUrl
                             )
                             item.videoState = 4
                             Aria.download(this).loadGroup(groupTaskList[j].id).resume(true)
+                        }
                         }
                     }
                 }
@@ -1006,11 +1009,13 @@ class MaterialVideoDownloadDeilsActivity :
         binding.tvHomeLiveRank.isSelected = false
         binding.tvHomeLiveRank.setTextSize(18f)
         binding.tvHomeLiveRank.setTextColor(mContext.getColor(R.color.cl_black_333333))
+        binding.tvHomeLiveRank.paint.setFakeBoldText(false)
         binding.tvHomeLiveRank.drawableBottom()
 
         binding.tvHomeHotProductRank.isSelected = false
         binding.tvHomeHotProductRank.setTextSize(18f)
         binding.tvHomeHotProductRank.setTextColor(mContext.getColor(R.color.cl_black_333333))
+        binding.tvHomeHotProductRank.paint.setFakeBoldText(false)
         binding.tvHomeHotProductRank.drawableBottom()
     }
 
@@ -1176,10 +1181,10 @@ class MaterialVideoDownloadDeilsActivity :
 
     override fun onSubTaskRunning(task: ITask<AbsTaskWrapper<AbsEntity>>?, subTask: AbsNormalEntity?) {
         for (item in newdataList) {
-            // Matches on the exact url. The percent copied comes from the group task's entity, not
-            // the sub-entity. Both arguments are assumed non-null and throw otherwise.
+            // Matches on the exact url. The percent copied comes from the sub-entity. The sub-entity
+            // is assumed non-null and throws otherwise.
             if (item.videoUrl == subTask!!.url) {
-                item.percent = task!!.taskWrapper.entity.percent
+                item.percent = subTask.percent
                 historyUnderDownloadAdapter.updataPro(subTask.url)
             }
         }
@@ -1237,6 +1242,7 @@ class MaterialVideoDownloadDeilsActivity :
         super.onDestroy()
         // Pairs with the register call in initView.
         Aria.download(this).unRegister()
+        if (::db.isInitialized) db.close()
     }
 
     override fun isRegisteredEventBus(): Boolean {
