@@ -235,6 +235,7 @@ class WindowManagementActivity : BaseActivity<UserViewModel, ActivityWindowManag
                 // Entering manage mode always starts with nothing checked, because
                 // setAllCheckToFalse also resets selectTitokList.
                 historyAdapter.setAllCheckToFalse()
+                selectAll = false
                 historyAdapter.setCheckVisi()
                 selectTitokList = arrayListOf()
             }
@@ -283,7 +284,7 @@ class WindowManagementActivity : BaseActivity<UserViewModel, ActivityWindowManag
      * 右下角软件盘搜索点击事件
      */
     private fun onSearchAction(v: TextView, actionId: Int, event: KeyEvent?): Boolean {
-        if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == KeyEvent.KEYCODE_ENTER) {
+        if (actionId == EditorInfo.IME_ACTION_SEARCH || (event != null && event.keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_DOWN)) {
             //登录判断
             if (Constant.login()) {
                 //隐藏软件盘
