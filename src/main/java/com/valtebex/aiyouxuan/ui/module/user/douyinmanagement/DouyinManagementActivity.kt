@@ -20,13 +20,14 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
+import java.lang.ref.WeakReference
 import java.util.concurrent.TimeUnit
 
 class DouyinManagementActivity : BaseActivity<DouyinManagementViewModel, ActivityDouyinManagementBinding>() {
 
     companion object {
-        private lateinit var instance: DouyinManagementActivity
-        fun getInstance() = instance
+        private var instance: WeakReference<DouyinManagementActivity>? = null
+        fun getInstance(): DouyinManagementActivity = instance?.get()!!
 
         fun start() {
             AppManager.startActivity(DouyinManagementActivity::class.java)
@@ -44,7 +45,7 @@ class DouyinManagementActivity : BaseActivity<DouyinManagementViewModel, Activit
     }
 
     override fun initView() {
-        instance = this
+        instance = WeakReference(this)
         binding.ivMyLiveBroadcastGroupBack.clickDelay { finish() }
         // Values are View visibilities, 0 VISIBLE and 8 GONE, in the order loading, no content, no
         // network, no login, list. Only the loading view shows at first.
@@ -180,9 +181,12 @@ class DouyinManagementActivity : BaseActivity<DouyinManagementViewModel, Activit
      * 刷新数据
      */
     fun refresh() {
-        // When logged out no request is sent, so the current view stays as it is.
+        // When logged out no request is sent, so the spinner is stopped and the no-login view is shown.
         if (Constant.isLogin()) {
             mViewModel.myTiktoks()
+        } else {
+            binding.srlMyLiveBroadcastListRefresh.finishRefresh()
+            showEmpty(8, 8, 8, 0, 8)
         }
     }
 
