@@ -47,7 +47,10 @@ class BindingPhoneActivity : BaseActivity<LoginViewModel, ActivityBindingPhoneBi
                 LoadingDialog.getInstance().dismiss()
                 countDownTimer()
             },
-            onFailure = {}
+            onFailure = {
+                LoadingDialog.getInstance().dismiss()
+                ToastUtils.showShortToast(it.msg)
+            }
         )
         mViewModel.loginLiveData.observe(this,
             onResponse = {
