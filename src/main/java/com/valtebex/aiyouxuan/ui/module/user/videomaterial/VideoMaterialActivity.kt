@@ -61,6 +61,8 @@ class VideoMaterialActivity: BaseActivity<UserViewModel, ActivityVideoMaterialBi
                 val ssb= SpannableStringUtils.getBuilder().appendStr("储存类型：").setForegroundColor(context.getColor(R.color.cl_black_888888)).appendStr("百度网盘")
                     .setForegroundColor(context.getColor(R.color.cl_black_333333)).create()
                 holder.setText(R.id.tvStorage, ssb)
+            } else {
+                holder.setText(R.id.tvStorage, "")
             }
             val ssbName = SpannableStringUtils.getBuilder().appendStr("链接：").setForegroundColor(context.getColor(R.color.cl_black_888888)).appendStr(item.link).setForegroundColor( context.getColor(R.color.cl_blue8)).create()
             holder.setText(R.id.tvLink, ssbName)
@@ -138,6 +140,7 @@ class VideoMaterialActivity: BaseActivity<UserViewModel, ActivityVideoMaterialBi
         },
             { errorResponse->
                 LoadingDialog.instance.dismiss()
+                showEmpty(View.GONE, View.GONE, View.VISIBLE, View.GONE)
                 ToastUtils.showShortToast(errorResponse.msg)
             })
         mViewModel.starVideoListData.observe(this, {resultsBean->
@@ -187,9 +190,14 @@ class VideoMaterialActivity: BaseActivity<UserViewModel, ActivityVideoMaterialBi
                     historyAdapter.addFooterView(footerView)
                 }
             }
-        },{
+        },{ errorResponse->
             binding.srlRefresh.finishRefresh()
+            binding.srlRefresh.finishLoadMore(false)
             LoadingDialog.instance.dismiss()
+            if (binding.emptyRankLoading.llEmptyRankLoading.visibility == View.VISIBLE) {
+                showEmpty(View.GONE, View.GONE, View.VISIBLE, View.GONE)
+            }
+            ToastUtils.showShortToast(errorResponse.msg)
         })
     }
 
@@ -206,9 +214,9 @@ class VideoMaterialActivity: BaseActivity<UserViewModel, ActivityVideoMaterialBi
             sortFilterSelect = it.value
             search(true, keyword)
         }
-        binding.etMyLiveBroadcastListSearchEdit.setOnEditorActionListener { _, actionId, _ ->
-            when (actionId) {
-                EditorInfo.IME_ACTION_SEARCH, KeyEvent.KEYCODE_ENTER -> {
+        binding.etMyLiveBroadcastListSearchEdit.setOnEditorActionListener { _, actionId, event ->
+            when {
+                actionId == EditorInfo.IME_ACTION_SEARCH || (event?.keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_DOWN) -> {
                     // The search runs only when Constant.login() returns true.
                     if ( Constant.login()) {
                         KeyboardUtils.hideKeyboard(mContext)
