@@ -48,7 +48,7 @@ open class NewMarkerView(
         // The callback is optional, and reading an unset lateinit property throws, so it is only
         // invoked after setMCallBack has run.
         if (this::mCallBack.isInitialized) {
-            mCallBack.onCallBack(entry1.x, content, entry1.data)
+            entry1.data?.let { mCallBack.onCallBack(entry1.x, content, it) }
         }
         super.refreshContent(entry1, highlight)
     }
