@@ -14,11 +14,13 @@ class PileLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         var width = paddingLeft + paddingRight
         var height = 0
+        var placed = false
         for (i in 0 until childCount) {
             val child = getChildAt(i)
             if (child.visibility == GONE) continue
             measureChild(child, widthMeasureSpec, heightMeasureSpec)
-            width += child.measuredWidth - if (i > 0) pileOffset else 0
+            width += child.measuredWidth - if (placed) pileOffset else 0
+            placed = true
             height = maxOf(height, child.measuredHeight)
         }
         setMeasuredDimension(
