@@ -42,7 +42,7 @@ object PeriodUtils {
             SortModel("column", "", "今天", true),
             SortModel("column", "昨天", "昨天"),
             SortModel("column", "近7天", "近7天"),
-            SortModel("column", "pub_ratio_condition", "近30天")
+            SortModel("column", "近30天", "近30天")
         )
         return timeList
     }
