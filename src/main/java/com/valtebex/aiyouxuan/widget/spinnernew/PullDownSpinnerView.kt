@@ -105,7 +105,7 @@ class PullDownSpinnerView @JvmOverloads constructor(
 
     private fun initView() {
         //处理属性
-        if (binding.spinnerContent.textSize != defaultSize) {
+        if (textSize != defaultSize) {
             binding.spinnerContent.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
         }
         if (textNormalColor != defaultColor) {
@@ -193,7 +193,7 @@ class PullDownSpinnerView @JvmOverloads constructor(
         endRotateAnimation.duration = 300
         endRotateAnimation.fillAfter = true
         if (textState) {
-            setTextColor(textNormalColor)
+            binding.spinnerContent.setTextColor(textNormalColor)
         }
         setColorFilter(indicatorNormalColor)
     }
