@@ -1,6 +1,7 @@
 package com.valtebex.aiyouxuan.widget.spinnernew
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.graphics.Color
 import android.util.AttributeSet
 import android.util.TypedValue
@@ -25,6 +26,7 @@ class PushWillPullDownSpinnerView @JvmOverloads constructor(
     private var binding: PushwilLibViewSpinnerBinding
 
     private var textState = true
+    private var normalTextColors: ColorStateList? = null
 
     private val defaultColor = Color.parseColor("#000000")
     private val defaultSize = 40f
@@ -107,7 +109,7 @@ class PushWillPullDownSpinnerView @JvmOverloads constructor(
 
     private fun initView() {
         //处理属性
-        if (binding.spinnerContent.textSize != defaultSize) {
+        if (textSize != defaultSize) {
             binding.spinnerContent.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
         }
         if (textNormalColor != defaultColor) {
@@ -180,6 +182,7 @@ class PushWillPullDownSpinnerView @JvmOverloads constructor(
         startRotateAnimation.fillAfter = true
         // When textState is false, the popup leaves the text colour unchanged.
         if (textState) {
+            normalTextColors = binding.spinnerContent.textColors
             setTextColor(textSelectColor)
         }
         setColorFilter(indicatorSelectColor)
@@ -190,7 +193,11 @@ class PushWillPullDownSpinnerView @JvmOverloads constructor(
         endRotateAnimation.duration = 300
         endRotateAnimation.fillAfter = true
         if (textState) {
-            setTextColor(textNormalColor)
+            if (textNormalColor != defaultColor) {
+                setTextColor(textNormalColor)
+            } else {
+                normalTextColors?.let { binding.spinnerContent.setTextColor(it) }
+            }
         }
         setColorFilter(indicatorNormalColor)
     }
