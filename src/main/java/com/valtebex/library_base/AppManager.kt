@@ -94,11 +94,11 @@ object AppManager {
             intent.putExtras(it)
         }
 
-        // The transition is taken from the given activity, while the launch still goes through the
-        // application context.
+        // The transition is taken from the given activity, and the launch goes through that
+        // activity as well.
         val activityOptions =
             ActivityOptions.makeSceneTransitionAnimation(activity)
-        context.startActivity(intent, activityOptions.toBundle())
+        activity.startActivity(intent, activityOptions.toBundle())
     }
 
     fun backActivity(cls: Class<*>?, bundle: Bundle? = null) {
