@@ -73,9 +73,9 @@ fun TextView.drawableBottom(res: Int? = null) {
 
 fun EditText.inhibitInputBlank() {
     val filters = arrayOfNulls<InputFilter>(1)
-    // Returning "" drops the inserted text and null keeps it; setFilters replaces any filters
-    // already on the view, such as a length limit.
-    filters[0] = (InputFilter { source, start, end, dest, dstart, dend -> if ((source != null && source == " ")) "" else null })
+    // Returning the inserted text without its spaces replaces it and null keeps it; setFilters
+    // replaces any filters already on the view, such as a length limit.
+    filters[0] = (InputFilter { source, start, end, dest, dstart, dend -> if ((source != null && source.subSequence(start, end).contains(" "))) source.subSequence(start, end).toString().replace(" ", "") else null })
     setFilters(filters)
 }
 
