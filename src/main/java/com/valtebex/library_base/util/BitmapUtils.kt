@@ -14,8 +14,9 @@ object BitmapUtils {
         BitmapFactory.decodeFile(path, options)
         var sample = 1
         while (maxOf(options.outWidth, options.outHeight) / sample > 1280) sample *= 2
-        val bitmap = BitmapFactory.decodeFile(path, BitmapFactory.Options().apply { inSampleSize = sample })
         val file = File(AppUtils.getApplication().cacheDir, "upload_${System.currentTimeMillis()}.jpg")
+        val bitmap = BitmapFactory.decodeFile(path, BitmapFactory.Options().apply { inSampleSize = sample })
+            ?: return File(path).copyTo(file, true)
         FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.JPEG, 80, it) }
         return file
     }
