@@ -203,7 +203,7 @@ public class SpannableStringUtils {
             ) {
                 // Null or empty segments are dropped together with all their styles. Nothing else
                 // in the loop guards against a zero-length range.
-                if (mSpannable.text == null || mSpannable.text.equals("")) {
+                if (mSpannable.text == null || mSpannable.text.length() == 0) {
                     continue;
                 }
 
