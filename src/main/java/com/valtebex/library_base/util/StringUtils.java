@@ -14,6 +14,7 @@ public class StringUtils {
         StringBuilder sb = new StringBuilder();
         char last = '\0';
         char current = '\0';
+        boolean escaped = false;
         int indent = 0;
         // Inside a string value, brackets and commas are copied without line breaks. Whitespace
         // already in the input is copied unchanged.
@@ -21,10 +22,12 @@ public class StringUtils {
         for (int i = 0; i < jsonStr.length(); i++) {
             last = current;
             current = jsonStr.charAt(i);
+            boolean wasEscaped = escaped;
+            escaped = current == '\\' && !wasEscaped;
             switch (current) {
                 case '"':
-                    // A quote right after a backslash is escaped and does not end the string.
-                    if (last != '\\'){
+                    // A quote right after an unescaped backslash is escaped and does not end the string.
+                    if (!wasEscaped){
                         isInQuotationMarks = !isInQuotationMarks;
                     }
                     sb.append(current);
@@ -266,7 +269,7 @@ public class StringUtils {
     }
 
     public static String percentage4(Object data) {  //0.2341 -》23%
-        DecimalFormat decimalFormat = new DecimalFormat("0.%");
+        DecimalFormat decimalFormat = new DecimalFormat("0%");
         return decimalFormat.format(data);
     }
 
