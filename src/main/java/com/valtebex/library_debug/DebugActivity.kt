@@ -14,11 +14,11 @@ class DebugActivity : AppCompatActivity() {
 
     private lateinit var binding: ActivityDebugBinding
     /**
-     * The same list object as DebugManage.debugBeanList, not a copy, so clear() and reverse() here
-     * change the shared list.
+     * A copy of DebugManage.debugBeanList, so reverse() here leaves the shared list's order as it
+     * is.
      */
     val data: MutableList<DebugBean> by lazy {
-        DebugManage.debugBeanList
+        DebugManage.debugBeanList.toMutableList()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -77,7 +77,7 @@ class DebugActivity : AppCompatActivity() {
             DebugManage.clear()
             finish()
         }
-        // Reverses the shared list in place after the adapter got it. The adapter holds the same
+        // Reverses the copied list in place after the adapter got it. The adapter holds the same
         // list and has not drawn yet, so no notify is needed.
         data.reverse()
     }

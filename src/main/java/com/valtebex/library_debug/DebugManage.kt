@@ -39,7 +39,7 @@ object DebugManage {
         }
 
     /**
-     * DebugActivity shows this exact list, so changes here appear there.
+     * DebugActivity shows a copy of this list, taken when it opens.
      */
     var debugBeanList: MutableList<DebugBean> = mutableListOf()
 

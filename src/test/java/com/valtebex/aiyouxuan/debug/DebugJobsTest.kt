@@ -60,7 +60,7 @@ class DebugJobsTest {
         // newest request first, each row its path; LoggingInterceptor fed them from the app's own calls
         val first = log.getChildAt(0)
         val path = PushKit.texts(first)[0]
-        assertEquals(URL(DebugManage.debugBeanList[0].url).path, path)
+        assertEquals(URL(DebugManage.debugBeanList.last().url).path, path)
         first.tap()
         assertTrue(h.until({ h.top() is DebugDetailsActivity }, 5000))
         val body = h.top()!!.findViewById<TextView>(R.id.tv_log_response_body).text.toString()
