@@ -69,7 +69,7 @@ class StringUtils {
             }
             // Only the single preceding character is remembered. Whitespace already in the input
             // is copied as-is next to the added newlines and tabs.
-            last = current;
+            last = (last == '\\' && current == '\\') ? '\0' : current;
         }
         return sb.toString();
     }
