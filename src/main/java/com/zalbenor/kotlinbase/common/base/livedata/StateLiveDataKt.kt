@@ -8,9 +8,9 @@ import androidx.lifecycle.MutableLiveData
  * 添加列表数据
  */
 fun <T> MutableLiveData<List<T>>.addValue(data: List<T>) {
-    // Throws unless the current value and data are both ArrayLists. The same list is changed in
-    // place and posted again.
-    val value = this.value as ArrayList
-    value.addAll(data as ArrayList)
+    // Throws if there is no current value. A copy of the current list with data appended is
+    // posted.
+    val value = ArrayList(this.value!!)
+    value.addAll(data)
     postValue(value)
 }
