@@ -139,6 +139,7 @@ class HomeAuthorizationFragment : BaseFragment<HomeAuthorizationViewModel, Fragm
         // call initVp.
         mViewModel.starTaletMessageData.observe(this,  {
             dataList = ArrayList()
+            mAdapter.setList(dataList)
             if (it.data != null && !it.data.isEmpty() && it.data.size > 0) {
                 userId =it.data[0].id
                 tiktok_user_id =it.data[0].tiktok_user_id
@@ -311,12 +312,14 @@ class HomeAuthorizationFragment : BaseFragment<HomeAuthorizationViewModel, Fragm
                 // The tapped account has beans but none with star_type 2. The waiting panel is
                 // shown, and the previous account's ids stay current.
                 showEmpty(View.VISIBLE,View.GONE)
+            } else {
+                showEmpty(View.VISIBLE,View.GONE)
             }
         }
 
 
         binding.etMyLiveBroadcastListSearchEdit.setOnEditorActionListener { v, actionId, event ->
-            if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == KeyEvent.KEYCODE_ENTER) {
+            if (actionId == EditorInfo.IME_ACTION_SEARCH || (event != null && event.keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_DOWN)) {
                 // When not logged in, nothing is posted, but the action is still consumed by
                 // returning true.
                 if (Constant.login()) {
