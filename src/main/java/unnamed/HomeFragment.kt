@@ -218,7 +218,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
         // Done or Enter runs the same phone checks as the confirm button. Returning true consumes
         // the action.
         etEdit.setOnEditorActionListener { v, actionId, event ->
-            if (actionId == EditorInfo.IME_ACTION_DONE || actionId == KeyEvent.KEYCODE_ENTER) {
+            if (actionId == EditorInfo.IME_ACTION_DONE || (event != null && event.keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_DOWN)) {
                 KeyboardUtils.hideKeyboard(mContext)
                 val trim = etEdit.text.toString().trim()
                 if (trim.isNotEmpty()) {
@@ -330,10 +330,10 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
 
             // The error text picks which state setUpdateCuo shows in the bind dialog. Any other
             // error is toasted.
-            if (it.msg.contains(getString(R.string.bing_tuan_error_code))) {
+            if (::bindTuanZDialog.isInitialized && it.msg.contains(getString(R.string.bing_tuan_error_code))) {
                 bindTuanZDialog.setUpdateCuo(1)
 
-            } else if (it.msg.contains(getString(R.string.bing_tuan_error_apply))) {
+            } else if (::bindTuanZDialog.isInitialized && it.msg.contains(getString(R.string.bing_tuan_error_apply))) {
                 bindTuanZDialog.setUpdateCuo(2)
 
             }else{
