@@ -96,6 +96,7 @@ class HomeSelectionFragment() :
         }, {
 
             binding.srlRefresh.finishRefresh()
+            binding.srlRefresh.finishLoadMore()
             LoadingDialog.getInstance().dismiss()
         })
     }
@@ -219,7 +220,7 @@ class HomeSelectionFragment() :
                         .create()
                 )
                 helper.getView<TextView>(R.id.tv_item_on_line_sales_original_price).paint.flags =
-                    Paint.STRIKE_THRU_TEXT_FLAG
+                    helper.getView<TextView>(R.id.tv_item_on_line_sales_original_price).paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
             }
             // 销量
             helper.setText(
@@ -231,7 +232,7 @@ class HomeSelectionFragment() :
             // price is in cents and ratio in hundredths of a percent: price 1999 and ratio 2000
             // give 19.99 * 0.20 = 3.998.
             val val1 = StringUtils.div(item.price.toDouble(), 100.0, 2)
-            val val2 = StringUtils.div(item.ratio.toDouble(), 10000.0, 2)
+            val val2 = StringUtils.div(item.ratio.toDouble(), 10000.0, 4)
             val cheng = val1 * val2
 
             // 挣
