@@ -192,9 +192,9 @@ class UserFragment : BaseFragment<UserViewModel, FragmentHomeUserBinding>() {
                 EventBusUtils.post(1042)
             }
         }, {
-            if (it.msg.contains(getString(R.string.bing_tuan_error_code))) {
+            if (::bindTuanZDialog.isInitialized && it.msg.contains(getString(R.string.bing_tuan_error_code))) {
                 bindTuanZDialog.setUpdateCuo(1)
-            } else if (it.msg.contains(getString(R.string.bing_tuan_error_apply))) {
+            } else if (::bindTuanZDialog.isInitialized && it.msg.contains(getString(R.string.bing_tuan_error_apply))) {
                 bindTuanZDialog.setUpdateCuo(2)
             } else {
                 ToastUtils.showShortToast(it.msg)
