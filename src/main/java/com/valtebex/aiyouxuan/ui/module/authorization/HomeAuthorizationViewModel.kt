@@ -21,8 +21,8 @@ class HomeAuthorizationViewModel : BaseViewModel<HomeAuthorizationRepository>(){
      private var traltPage=0
      var traltListData = StateLiveData<BaseResult<ListModelStr<HomeTaletListModel>>>()
      fun talentList(column: String?, paramsData: Map<String,Any>, isFirstPage:Boolean=false) {
-             // The counter moves before the request and is never rolled back, so a failed load
-             // makes the next call skip a page. It is shared across every column and paramsData,
+             // The counter moves before the request and moves back if a next page fails, so the
+             // next call asks for it again. It is shared across every column and paramsData,
              // so pass isFirstPage=true after changing a filter. Starting from 0, a first call
              // without the flag also asks for page 1.
              traltPage = if (!isFirstPage) {
@@ -35,6 +35,7 @@ class HomeAuthorizationViewModel : BaseViewModel<HomeAuthorizationRepository>(){
              executeResponse(
                  block = { mRepository.talentList(traltPage, 10, paramsData, column) },
                  success = {
+                     if (it.fail && !isFirstPage) traltPage--
                      traltListData.setValue(it)
                  }
              )
@@ -52,6 +53,7 @@ class HomeAuthorizationViewModel : BaseViewModel<HomeAuthorizationRepository>(){
         executeResponse(
             block = {  mRepository.announcementList(announcementList, 20, paramsData, column) },
             success = {
+                if (it.fail && !isFirstPage) announcementList--
                 announcementListData.setValue(it)
             }
         )
@@ -71,6 +73,7 @@ class HomeAuthorizationViewModel : BaseViewModel<HomeAuthorizationRepository>(){
         executeResponse(
             block = {  mRepository.starVideoList(starVideoList, 10, paramsData, column) },
             success = {
+                if (it.fail && !isFirstPage) starVideoList--
                 starVideoListData.setValue(it)
             }
         )
@@ -119,6 +122,7 @@ class HomeAuthorizationViewModel : BaseViewModel<HomeAuthorizationRepository>(){
         executeResponse(
             block = {  mRepository.goodsHomeAuthList(starGoodsList, 20, paramsData, column) },
             success = {
+                if (it.fail && !isFirstPage) starGoodsList--
                 goodsHomeAuthListData.setValue(it)
             }
         )

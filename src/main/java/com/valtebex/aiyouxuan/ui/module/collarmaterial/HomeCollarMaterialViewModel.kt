@@ -60,12 +60,13 @@ class HomeCollarMaterialViewModel : BaseViewModel<HomeCollarMaterialRepository>(
     fun videoGoodsList(column: String?, paramsData: Map<String, Any>, isFirstPage: Boolean = false) {
         // Pages are 1-based. isFirstPage resets the counter to 1, and any other call asks for the
         // next page. Because the counter starts at 0, a first call without the flag also asks for
-        // page 1. The counter moves before the request is sent, whatever the request's outcome.
+        // page 1. The counter moves before the request is sent and moves back if a next page fails.
         videoGoodsList = if (!isFirstPage) videoGoodsList + 1 else 1
         executeResponse({
             // 20 is the page size.
             mRepository.videoGoodsList(videoGoodsList, 20, paramsData, column)
         }, {
+            if (it.fail && !isFirstPage) videoGoodsList--
             videoGoodsListData.setValue(it)
         })
     }
@@ -100,6 +101,7 @@ class HomeCollarMaterialViewModel : BaseViewModel<HomeCollarMaterialRepository>(
         executeResponse({
             mRepository.goodsSearch(starVideoList, 20, paramsData, column)
         }, {
+            if (it.fail && !isFirstPage) starVideoList--
             goodsSearchListData.setValue(it)
         })
     }
@@ -110,6 +112,7 @@ class HomeCollarMaterialViewModel : BaseViewModel<HomeCollarMaterialRepository>(
         executeResponse({
             mRepository.linkGoodsList(linkGoodsList, 20, paramsData, column)
         }, {
+            if (it.fail && !isFirstPage) linkGoodsList--
             linkGoodsListData.setValue(it)
         })
     }

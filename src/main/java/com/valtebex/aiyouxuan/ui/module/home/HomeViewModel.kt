@@ -59,10 +59,11 @@ class HomeViewModel : BaseViewModel<HomeRepository>() {
             starVideoList + 1
         }
         executeResponse({
-            // The page is advanced before the request, so the next call asks for the following
-            // page whether or not this one succeeded. Page size is fixed at 20.
+            // The page is advanced before the request and moved back if a next page fails, so
+            // the next call asks for it again. Page size is fixed at 20.
             mRepository.goodsSearch(starVideoList, 20, paramsData, column)
         }, {
+            if (it.fail && !isFirstPage) starVideoList--
             goodsSearchListData.value = it
         })
     }
@@ -95,6 +96,7 @@ class HomeViewModel : BaseViewModel<HomeRepository>() {
                 state,orderBy
             )
         }, {
+            if (it.fail && !isFirstPage) myWindowGoodsList--
             appUserDyOrderListData.value = it
         })
     }

@@ -74,15 +74,16 @@ class HomePushWillViewModel : BaseViewModel<HomePushWillRepository>() {
                            state:String?,
                            orderBy:String?
     ) {
-        // The counter advances before the request is sent, whatever the outcome. Starting from 0,
-        // a call without isFirstPage asks for page 1. After a reset to 1, two more calls ask for
-        // pages 2 and 3.
+        // The counter advances before the request is sent and moves back if a next page fails.
+        // Starting from 0, a call without isFirstPage asks for page 1. After a reset to 1, two
+        // more calls ask for pages 2 and 3.
         myWindowGoodsList = if(isFirstPage) 1 else myWindowGoodsList+1
         executeResponse(this, {
             mRepository.appUserDyOrderList(
                 myWindowGoodsList.toString(),"20",startTime,endTime,dyAccountId,state,orderBy
             )
         }, {
+            if (it.fail && !isFirstPage) myWindowGoodsList--
             appUserDyOrderListData.value = it
 
         })
@@ -100,6 +101,7 @@ class HomePushWillViewModel : BaseViewModel<HomePushWillRepository>() {
                 myWindowGoodsList2.toString(),"20",startTime,endTime
             )
         }, {
+            if (it.fail && !isFirstPage) myWindowGoodsList2--
             warningNotifyListData.value = it
 
         })
@@ -116,6 +118,7 @@ class HomePushWillViewModel : BaseViewModel<HomePushWillRepository>() {
                 myWindowGoodsList3.toString(),"20"
             )
         }, {
+            if (it.fail && !isFirstPage) myWindowGoodsList3--
             warningRuleListData.value = it
 
         })
@@ -176,6 +179,7 @@ class HomePushWillViewModel : BaseViewModel<HomePushWillRepository>() {
                 myWindowGoodsList4.toString(),"20",state
             )
         }, {
+            if (it.fail && !isFirstPage) myWindowGoodsList4--
             appUserDyBindListData.value = it
 
         })

@@ -72,13 +72,14 @@ class UserViewModel: BaseViewModel<UserRepository>() {
     }
 
     fun starVideoList(column: String?, paramsData: Map<String, Any>, isFirstPage: Boolean = false){
-        // The page counter moves before the request is sent, so it still advances if the call
+        // The page counter moves before the request is sent and moves back if a next page
         // fails. isFirstPage resets it to 1. Without it the counter counts on from the initial 0,
         // so the first call also asks for page 1 (0 -> 1 -> 2).
         starVideoList = if (isFirstPage) 1 else ++starVideoList
         executeResponse(
             { mRepository.starVideoList(starVideoList, 20, paramsData, column) },
             {
+                if (it.fail && !isFirstPage) starVideoList--
                 starVideoListData.value = it
             }
         )
@@ -91,6 +92,7 @@ class UserViewModel: BaseViewModel<UserRepository>() {
         executeResponse(
             { mRepository.myWindowGoodsList(myWindowGoodsList, 20, paramsData, column) },
             {
+                if (it.fail && !isFirstPage) myWindowGoodsList--
                 myWindowGoodsListData.value = it
             }
         )
