@@ -119,6 +119,7 @@ class LossShutFragment : BaseFragment<HomePushWillViewModel, FragmentLossShutBin
         }, {
             // A failed load swaps the list for the no-network view.
             binding.srlRefresh.finishRefresh()
+            binding.srlRefresh.finishLoadMore()
             LoadingDialog.getInstance().dismiss()
             showEmpty(View.GONE, View.GONE, View.VISIBLE, View.GONE, View.GONE)
         })
