@@ -169,7 +169,7 @@ class SpannableStringUtils {
             for (Spannable mSpannable : mSpannables) {
                 // A null or empty segment is skipped entirely, so its styles are dropped and it
                 // takes up no range.
-                if (mSpannable.text == null || mSpannable.text.equals("")) {
+                if (mSpannable.text == null || mSpannable.text.length() == 0) {
                     continue;
                 }
                 // start and end bracket only this segment. For example, "ab" appended after 3
