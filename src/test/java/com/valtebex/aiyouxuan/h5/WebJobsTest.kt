@@ -124,6 +124,13 @@ class WebJobsTest {
         val url = Regex("'(.+)'").find(web.lastEvaluatedJavascript)!!.groupValues[1]
         assertTrue(url.startsWith(base + "files/up"))
         assertTrue(URL(url).readBytes().isNotEmpty())   // the backend holds the uploaded image
+        // a picked file that is no image goes up as it is, and the user's own file stays
+        val first = web.lastEvaluatedJavascript
+        js.choosePhoto()
+        val notes = File(page.cacheDir, "notes.png").apply { writeText("not an image") }
+        shadowOf(page).receiveResult(shadowOf(page).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(notes)))
+        assertTrue(h.until({ web.lastEvaluatedJavascript != first }, 15000))
+        assertTrue(notes.exists())
     }
 
     /** The slider page shows (another than the one given). */

@@ -204,4 +204,15 @@ class MaterialJobsTest {
         d.findViewById<View>(R.id.tvDeleteList).tap()
         assertTrue(h.until({ files.none { it.exists() } && !PushKit.shows("18s") }, 10000))
     }
+
+    @Test
+    fun detailsThatFailToLoadCopyNoLink() {
+        val (h, f) = MatKit.materials()
+        PushKit.failNext("/api-ayx/ayx/slave/material/goods/detail")
+        MatKit.tapRow(f.requireView(), "水润粉底液 30ml")
+        assertTrue(h.until({ h.top() is MaterialDetailsActivity }, 10000))
+        h.run(1600)
+        h.top().findViewById<View>(R.id.tvCopy).tap()
+        assertTrue(h.toast("商品链接为空"))
+    }
 }

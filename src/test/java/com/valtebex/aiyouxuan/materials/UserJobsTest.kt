@@ -108,6 +108,16 @@ class UserJobsTest {
         assertTrue(h.until({ PushKit.texts(a.window.decorView).let { t -> t.indexOf("卸妆湿巾 80片") in 0 until t.indexOf("水润粉底液 30ml") } }, 10000))
         MatKit.search(a.findViewById(R.id.et_my_live_broadcast_list_search_edit), "口红")
         assertTrue(h.until({ PushKit.shows("丝绒口红 #03") && !PushKit.shows("卸妆湿巾 80片") }, 10000))
+        // 全选 after leaving manage mode with everything ticked and coming back: it ticks all again
+        a.findViewById<View>(R.id.tvManagement).tap()
+        a.findViewById<View>(R.id.llCb).tap()
+        a.findViewById<View>(R.id.tvManagement).tap()
+        h.run(1600)
+        a.findViewById<View>(R.id.tvManagement).tap()
+        a.findViewById<View>(R.id.llCb).tap()
+        org.robolectric.shadows.ShadowToast.reset()
+        a.findViewById<View>(R.id.tvTopList).tap()
+        assertTrue(h.toast("置顶成功"))
     }
 
     @Test

@@ -49,6 +49,15 @@ class PushWillJobsTest {
     }
 
     @Test
+    fun ordersThatFailToLoadShowTheNoNetworkView() {
+        val h = PushKit.start("13800000001")
+        PushKit.failNext("/api-ayx/ayx/slave/api/appUserDyOrder/list")
+        val m = h.openPush()
+        assertTrue(h.until({ m.view<View>(R.id.empty_rank_no_network).visibility == View.VISIBLE }, 10000))
+        assertEquals(View.GONE, m.view<View>(R.id.empty_rank_loading).visibility)
+    }
+
+    @Test
     fun stopARunningOrder() {
         val h = PushKit.start("13800000001")
         val m = h.openPush()

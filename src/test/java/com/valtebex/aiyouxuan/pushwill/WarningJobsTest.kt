@@ -97,11 +97,14 @@ class WarningJobsTest {
             assertEquals("ROI守护", name.text.toString())
             assertEquals("1.8", e.findViewById<View>(R.id.amount_view).findViewById<EditText>(R.id.etAmount).text.toString())
             name.setText("ROI守护二")
+            e.findViewById<View>(R.id.amountOverconsumption).findViewById<EditText>(R.id.etAmount).setText("2.01")
             h.run(300)
             PushKit.tap("确定")
             assertTrue(h.toast("修改成功"))
             assertTrue(h.until({ h.top() is MainActivity && ls.has("ROI守护二") }, 10000))
-            assertEquals(1.8, PushKit.rules().first { it.name == "ROI守护二" }.max_roi, 1e-9)
+            val edited = PushKit.rules().first { it.name == "ROI守护二" }
+            assertEquals(1.8, edited.max_roi, 1e-9)
+            assertEquals(2010.0, edited.min_consume_amount, 1e-9)   // 2.01 yuan in thousandths, not cut to 2009
         } finally {
             cleanUp("ROI守护", "ROI守护二")
         }
@@ -146,6 +149,11 @@ class WarningJobsTest {
         // a range of its own: start and end picked on the date wheels (they open on yesterday and today), then confirmed
         log.view<View>(R.id.reSelectTime).tap()
         assertTrue(h.until({ PushKit.shows("本月") }, 5000))
+        // an end asked for after a preset, before any start was picked
+        PushKit.tap("本月")
+        h.run(1600)
+        h.top().findViewById<View>(R.id.tvEndTiem).tap()
+        assertTrue(h.toast("请先选择开始时间"))
         for ((id, days) in listOf(R.id.tvStartTime to -1, R.id.tvEndTiem to 0)) {
             h.run(1600)
             h.top().findViewById<View>(id).tap()

@@ -309,6 +309,8 @@ class AccountJobsTest {
         host.click("我的"); see("自己使用")
         host.click("自己使用"); wait(300); host.click("确定"); toast("申请已提交")
         assertTrue(host.until({ Constant.teaMemberModel?.group_master_name == "系统团长" }, 5000))
+        stub("stub/team?phone=$other&type=0", "POST")                      // the system leader takes the user on
+        host.click("首页"); wait(); host.click("我的"); see("长期")          // for 800 days: more than two years, shown as 长期
     }
 
     @Test
