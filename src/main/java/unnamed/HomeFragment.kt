@@ -209,12 +209,12 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
         //其中，showAsDropDown方法依附于其他控件，以其他控件的位置为基准，在其正下方进行展示；而showAtLocation方法将整体页面视为父容器，通过重力（Gravity）设置位置
 
         popupWindow!!.showAtLocation(layout1, Gravity.CENTER, 0, 0)
-        val TextView10 = layout.findViewById<TextView>(R.id.tvDouyinName)
+        val tvDouyinName = layout.findViewById<TextView>(R.id.tvDouyinName)
 
-        val testClick = layout.findViewById<TextView>(R.id.tvconfirm)
+        val tvconfirm = layout.findViewById<TextView>(R.id.tvconfirm)
         val etEdit = layout.findViewById<EditText>(R.id.etEdit)
 
-        TextView10.text = nickName
+        tvDouyinName.text = nickName
         // Done or Enter runs the same phone checks as the confirm button. Returning true consumes
         // the action.
         etEdit.setOnEditorActionListener { v, actionId, event ->
@@ -242,7 +242,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
 
 
 
-        testClick.clickDelay {
+        tvconfirm.clickDelay {
 
 
             val trim = etEdit.text.toString().trim()
