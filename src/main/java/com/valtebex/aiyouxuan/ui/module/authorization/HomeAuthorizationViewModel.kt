@@ -110,19 +110,19 @@ class HomeAuthorizationViewModel : BaseViewModel<HomeAuthorizationRepository>(){
     /**
      * 在售商品
      */
-    private var starGoodsList=0
+    private var goodsHomeAuthListPage=0
     var goodsHomeAuthListData = StateLiveData<BaseResult<ListModelStr<HomeAuthGoodsListModel>>>()
     fun goodsHomeAuthList(column: String?, paramsData: Map<String,Any>, isFirstPage:Boolean=false) {
         // Same paging rule as talentList, with its own counter and 20 items per page.
-        starGoodsList = if (!isFirstPage) {
-            starGoodsList.plus(1)
+        goodsHomeAuthListPage = if (!isFirstPage) {
+            goodsHomeAuthListPage.plus(1)
         } else {
             1
         }
         executeResponse(
-            block = {  mRepository.goodsHomeAuthList(starGoodsList, 20, paramsData, column) },
+            block = {  mRepository.goodsHomeAuthList(goodsHomeAuthListPage, 20, paramsData, column) },
             success = {
-                if (it.fail && !isFirstPage) starGoodsList--
+                if (it.fail && !isFirstPage) goodsHomeAuthListPage--
                 goodsHomeAuthListData.setValue(it)
             }
         )

@@ -29,7 +29,7 @@ class HomeCollarMaterialViewModel : BaseViewModel<HomeCollarMaterialRepository>(
     var linkGoodsListData = StateLiveData<BaseResult<ListModelStr<LinkCollarListModel>>>()
 
     // Current page numbers of the paged requests
-    private var starVideoList = 0
+    private var goodsSearchPage = 0
     private var videoGoodsList = 0
     private var linkGoodsList = 0
 
@@ -96,12 +96,12 @@ class HomeCollarMaterialViewModel : BaseViewModel<HomeCollarMaterialRepository>(
     }
 
     fun goodsSearch(column: String?, paramsData: Map<String, Any>, isFirstPage: Boolean = false) {
-        // goodsSearch pages with starVideoList, following the same rule as videoGoodsList.
-        starVideoList = if (!isFirstPage) starVideoList + 1 else 1
+        // goodsSearch pages with goodsSearchPage, following the same rule as videoGoodsList.
+        goodsSearchPage = if (!isFirstPage) goodsSearchPage + 1 else 1
         executeResponse({
-            mRepository.goodsSearch(starVideoList, 20, paramsData, column)
+            mRepository.goodsSearch(goodsSearchPage, 20, paramsData, column)
         }, {
-            if (it.fail && !isFirstPage) starVideoList--
+            if (it.fail && !isFirstPage) goodsSearchPage--
             goodsSearchListData.setValue(it)
         })
     }

@@ -17,10 +17,10 @@ import com.zalbenor.kotlinbase.common.base.livedata.StateLiveData
  */
 class HomeViewModel : BaseViewModel<HomeRepository>() {
     //订单分页
-    private var myWindowGoodsList = 0
+    private var orderListPage = 0
 
     //素材分页
-    private var starVideoList = 0
+    private var goodsSearchPage = 0
 
     //加入团队
     var teamJoinData = StateLiveData<BaseResult<Any>>()
@@ -51,19 +51,19 @@ class HomeViewModel : BaseViewModel<HomeRepository>() {
      */
     fun goodsSearch(column: String?, paramsData: Map<String, Any>, isFirstPage: Boolean = false) {
         //分页
-        starVideoList = if (isFirstPage) {
+        goodsSearchPage = if (isFirstPage) {
             // A first-page call resets to 1; otherwise the page moves on by one, e.g. 1, 2, 3. The
             // counter starts at 0, so even a first call without isFirstPage asks for page 1.
             1
         } else {
-            starVideoList + 1
+            goodsSearchPage + 1
         }
         executeResponse({
             // The page is advanced before the request and moved back if a next page fails, so
             // the next call asks for it again. Page size is fixed at 20.
-            mRepository.goodsSearch(starVideoList, 20, paramsData, column)
+            mRepository.goodsSearch(goodsSearchPage, 20, paramsData, column)
         }, {
-            if (it.fail && !isFirstPage) starVideoList--
+            if (it.fail && !isFirstPage) goodsSearchPage--
             goodsSearchListData.value = it
         })
     }
@@ -80,15 +80,15 @@ class HomeViewModel : BaseViewModel<HomeRepository>() {
         orderBy: String?
     ) {
         //分页
-        myWindowGoodsList = if (isFirstPage) {
+        orderListPage = if (isFirstPage) {
             1
         } else {
-            myWindowGoodsList + 1
+            orderListPage + 1
         }
         executeResponse({
             // Same paging rule as goodsSearch, but page and size are sent as strings.
             mRepository.appUserDyOrderList(
-                "$myWindowGoodsList",
+                "$orderListPage",
                 "20",
                 startTime,
                 endTime,
@@ -96,7 +96,7 @@ class HomeViewModel : BaseViewModel<HomeRepository>() {
                 state,orderBy
             )
         }, {
-            if (it.fail && !isFirstPage) myWindowGoodsList--
+            if (it.fail && !isFirstPage) orderListPage--
             appUserDyOrderListData.value = it
         })
     }

@@ -11,7 +11,7 @@ import com.zalbenor.kotlinbase.common.base.livedata.StateLiveData
 
 class HomeSelectionViewModel: BaseViewModel<HomeSelectionRepository>(){
     var goodsSearchListData=StateLiveData<BaseResult<ListModelStr<HomeSelectionGoodsListModel>>>()
-    private var starVideoList=0
+    private var goodsSearchPage=0
         /**
          * Pages are 1-based with a fixed size of 20. isFirstPage resets to page 1; otherwise the
          * counter advances before the request, so even the first call asks for page 1. A failed
@@ -19,14 +19,14 @@ class HomeSelectionViewModel: BaseViewModel<HomeSelectionRepository>(){
          */
         fun goodsSearch(column:String?, paramsData: Map<String, Any>,isFirstPage: Boolean=false){
             if (isFirstPage){
-                starVideoList=1
+                goodsSearchPage=1
             }else{
-                starVideoList++
+                goodsSearchPage++
             }
             executeResponse(this,{
-                mRepository.goodsSearch(starVideoList, 20,paramsData,column)
+                mRepository.goodsSearch(goodsSearchPage, 20,paramsData,column)
             }){
-                if (it.fail && !isFirstPage) starVideoList--
+                if (it.fail && !isFirstPage) goodsSearchPage--
                 // Each result replaces the previous value, so observers receive one page at a
                 // time.
                 goodsSearchListData.value=it

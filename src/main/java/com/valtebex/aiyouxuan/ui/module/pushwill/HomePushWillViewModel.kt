@@ -28,10 +28,10 @@ class HomePushWillViewModel : BaseViewModel<HomePushWillRepository>() {
      * warningRuleList and appUserDyBindList in that order. They are kept separate so paging one
      * list never moves another.
      */
-    private var myWindowGoodsList = 0
-    private var myWindowGoodsList2 = 0
-    private var myWindowGoodsList3 = 0
-    private var myWindowGoodsList4 = 0
+    private var orderListPage = 0
+    private var notifyListPage = 0
+    private var ruleListPage = 0
+    private var bindListPage = 0
 
 
 
@@ -77,13 +77,13 @@ class HomePushWillViewModel : BaseViewModel<HomePushWillRepository>() {
         // The counter advances before the request is sent and moves back if a next page fails.
         // Starting from 0, a call without isFirstPage asks for page 1. After a reset to 1, two
         // more calls ask for pages 2 and 3.
-        myWindowGoodsList = if(isFirstPage) 1 else myWindowGoodsList+1
+        orderListPage = if(isFirstPage) 1 else orderListPage+1
         executeResponse(this, {
             mRepository.appUserDyOrderList(
-                myWindowGoodsList.toString(),"20",startTime,endTime,dyAccountId,state,orderBy
+                orderListPage.toString(),"20",startTime,endTime,dyAccountId,state,orderBy
             )
         }, {
-            if (it.fail && !isFirstPage) myWindowGoodsList--
+            if (it.fail && !isFirstPage) orderListPage--
             appUserDyOrderListData.value = it
 
         })
@@ -95,13 +95,13 @@ class HomePushWillViewModel : BaseViewModel<HomePushWillRepository>() {
                           endTime: String
     ) {
         // Same paging rule as appUserDyOrderList, with its own counter.
-        myWindowGoodsList2 = if(isFirstPage) 1 else myWindowGoodsList2+1
+        notifyListPage = if(isFirstPage) 1 else notifyListPage+1
         executeResponse(this, {
             mRepository.warningNotifyList(
-                myWindowGoodsList2.toString(),"20",startTime,endTime
+                notifyListPage.toString(),"20",startTime,endTime
             )
         }, {
-            if (it.fail && !isFirstPage) myWindowGoodsList2--
+            if (it.fail && !isFirstPage) notifyListPage--
             warningNotifyListData.value = it
 
         })
@@ -112,13 +112,13 @@ class HomePushWillViewModel : BaseViewModel<HomePushWillRepository>() {
     fun warningRuleList(isFirstPage: Boolean=false
     ) {
         // Same paging rule, with its own counter. This list takes no filters, only page and size.
-        myWindowGoodsList3 = if(isFirstPage) 1 else myWindowGoodsList3+1
+        ruleListPage = if(isFirstPage) 1 else ruleListPage+1
         executeResponse(this, {
             mRepository.warningRuleList(
-                myWindowGoodsList3.toString(),"20"
+                ruleListPage.toString(),"20"
             )
         }, {
-            if (it.fail && !isFirstPage) myWindowGoodsList3--
+            if (it.fail && !isFirstPage) ruleListPage--
             warningRuleListData.value = it
 
         })
@@ -173,13 +173,13 @@ class HomePushWillViewModel : BaseViewModel<HomePushWillRepository>() {
     ) {
         // Same paging rule, with its own counter. state is required here, unlike the nullable
         // filters of appUserDyOrderList.
-        myWindowGoodsList4 = if(isFirstPage) 1 else myWindowGoodsList4+1
+        bindListPage = if(isFirstPage) 1 else bindListPage+1
         executeResponse(this, {
             mRepository.appUserDyBindList(
-                myWindowGoodsList4.toString(),"20",state
+                bindListPage.toString(),"20",state
             )
         }, {
-            if (it.fail && !isFirstPage) myWindowGoodsList4--
+            if (it.fail && !isFirstPage) bindListPage--
             appUserDyBindListData.value = it
 
         })
