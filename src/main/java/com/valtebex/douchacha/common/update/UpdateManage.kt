@@ -99,7 +99,7 @@ object UpdateManage {
         @Throws(Exception::class)
         override fun parseJson(json: String): UpdateEntity? {
             // 这里来检测版本是否需要更新，并且构造 UpdateEntity 返回
-            var isUpdate: UpdateEntity
+            var updateEntity: UpdateEntity
             val obj: JsonObject = JsonParser().parse(json).asJsonObject
 
             // Only a missing "data" key means no update; any data object is reported as an update,
@@ -115,7 +115,7 @@ object UpdateManage {
                 val md5Element: JsonElement? = data.asJsonObject.get("apk_md5")
                 val apkMd5: String =
                     if (md5Element != null && !md5Element.isJsonNull) md5Element.asString else ""
-                isUpdate = UpdateEntity()
+                updateEntity = UpdateEntity()
                     .setHasUpdate(true)
                     .setIsStartDownload(isStartDownload)
                     .setRemindType(remindType)
@@ -125,12 +125,12 @@ object UpdateManage {
                     .setIsAutoInstall(true)
                 // With an empty checksum no MD5 is set on the entity.
                 if (apkMd5.isNotEmpty()) {
-                    isUpdate.setMd5(apkMd5)
+                    updateEntity.setMd5(apkMd5)
                 }
             } else {
-                isUpdate = UpdateEntity().setHasUpdate(false)
+                updateEntity = UpdateEntity().setHasUpdate(false)
             }
-            return isUpdate
+            return updateEntity
         }
     }
 
