@@ -67,7 +67,7 @@ object UMShare {
     fun shareImg(
         text: String?,
         img: Any?,
-        var1: SHARE_MEDIA?,
+        platform: SHARE_MEDIA?,
     ) {
         // The thumbnail can be null for String or ByteArray input, or when decoding fails; the
         // share still proceeds.
@@ -75,7 +75,7 @@ object UMShare {
         image.setThumb(getThumbBmp(img)) //缩略图
 
         ShareAction(AppUtils.getGlobleActivity())
-            .setPlatform(var1)
+            .setPlatform(platform)
             .withText(text)
             .withMedia(image) //设置分享数据
             .setCallback(shareListener)
@@ -205,7 +205,7 @@ object UMShare {
         content: String,
         thumbImg: Any,
         url: String,
-        var1: SHARE_MEDIA,
+        platform: SHARE_MEDIA,
     ) {
         // The thumbnail must be one of the types getUMImage accepts, otherwise the cast inside it
         // throws.
@@ -216,7 +216,7 @@ object UMShare {
         web.setDescription(content)//描述
         ShareAction(AppUtils.getGlobleActivity())
             .withMedia(web)
-            .setPlatform(var1)
+            .setPlatform(platform)
             .setCallback(shareListener)
             .share()
     }
