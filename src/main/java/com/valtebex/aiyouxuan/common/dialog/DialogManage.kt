@@ -353,8 +353,8 @@ object DialogManage {
                             listener: (String,String,String) -> Unit,
                             codelistener:(TextView) -> Unit): BasePopupView {
         val dialog = LogOutAccountDialog(context)
-        dialog.setOnConfirmListener {copd,scode,fcode ->
-            listener.invoke(copd,scode,fcode)
+        dialog.setOnConfirmListener {phone,code,reason ->
+            listener.invoke(phone,code,reason)
         }
         // The listener receives a TextView from the dialog, so the caller can work with that view
         // directly.
