@@ -4,14 +4,14 @@ import android.view.View
 import com.valtebex.aiyouxuan.databinding.ActivityNewAddLossShutBinding
 
 class TitokRemoveListener(private val activity: NewAddLossShutActivity) : (Int) -> Unit {
-    override fun invoke(p1: Int) {
+    override fun invoke(position: Int) {
         try {
             // Removed from the backing list first so the size check below counts what remains; a
             // bad index throws here and is caught, changing nothing.
-            activity.mTitokDataList.removeAt(p1)
+            activity.mTitokDataList.removeAt(position)
 
-            activity.mTitokAdapter.removeAt(p1)
-            activity.mTitokAdapter.notifyItemRemoved(p1)
+            activity.mTitokAdapter.removeAt(position)
+            activity.mTitokAdapter.notifyItemRemoved(position)
             // Only the first three entries are shown until the list is expanded
             if (activity.mTitokDataList.size > 3) {
                 // For example, with five entries left, entries 0 to 2 are shown.
