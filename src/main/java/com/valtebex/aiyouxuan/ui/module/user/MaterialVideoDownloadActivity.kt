@@ -254,8 +254,8 @@ class MaterialVideoDownloadActivity : BaseActivity<DouyinManagementViewModel, Ac
                 }
                 selectVideoList = ArrayList()
             } else {
-                for (aty in arrayGoodsList!!.indices) {
-                    arrayGoodsList!![aty].isSelect = true
+                for (i in arrayGoodsList!!.indices) {
+                    arrayGoodsList!![i].isSelect = true
                 }
                 selectVideoList = ArrayList()
                 // The selection holds copies of the beans. Later isSelect changes on adapter items

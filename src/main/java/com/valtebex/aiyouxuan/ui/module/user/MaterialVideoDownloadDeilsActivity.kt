@@ -271,7 +271,7 @@ class MaterialVideoDownloadDeilsActivity :
                 // Progress fields start at zero; setRecycData later copies percent, progress, size
                 // and state from the matching Aria sub-entity. isVisibi lets a reload keep
                 // checkboxes shown.
-                val eee = HistoryVideoAndCnameBean.HotLiveBusines(
+                val video = HistoryVideoAndCnameBean.HotLiveBusines(
                     goodsId,
                     videoId,
                     videoIamge,
@@ -289,7 +289,7 @@ class MaterialVideoDownloadDeilsActivity :
                 )
                 LogUtils.e("数据库ID$id")
                 cNameList.add(videoCname)
-                arrayList.add(eee)
+                arrayList.add(video)
 
             } while (cursor.moveToNext())
         }
