@@ -208,7 +208,7 @@ interface HomeApi {
      * 删除监控规则
      */
     @GET("/api-ayx/ayx/slave/api/warningRule/delete")
-    suspend fun warningRuleAelete(
+    suspend fun warningRuleDelete(
         @Query("id") id: String
     ): BaseResult<Boolean>
 

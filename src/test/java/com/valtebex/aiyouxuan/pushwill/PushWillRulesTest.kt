@@ -69,7 +69,7 @@ class PushWillRulesTest {
             h.run(1500)
             assertEquals(22, rows())
         } finally {
-            runBlocking { for (r in PushKit.rules()) if (r.name in names) HomePushWillRepository().warningRuleAelete(r.id) }
+            runBlocking { for (r in PushKit.rules()) if (r.name in names) HomePushWillRepository().warningRuleDelete(r.id) }
         }
     }
 

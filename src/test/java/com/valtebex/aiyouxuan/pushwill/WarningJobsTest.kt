@@ -168,6 +168,6 @@ class WarningJobsTest {
     }
 
     private fun cleanUp(vararg names: String) = runBlocking {
-        for (r in PushKit.rules()) if (r.name in names) HomePushWillRepository().warningRuleAelete(r.id)
+        for (r in PushKit.rules()) if (r.name in names) HomePushWillRepository().warningRuleDelete(r.id)
     }
 }

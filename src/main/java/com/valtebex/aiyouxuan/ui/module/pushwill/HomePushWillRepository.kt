@@ -140,7 +140,7 @@ class HomePushWillRepository: BaseRepository() {
     }
 
     /**
-     * The id is wrapped in a body map here, while warningRuleAelete passes its id directly.
+     * The id is wrapped in a body map here, while warningRuleDelete passes its id directly.
      */
     suspend fun deleteTiktok(id:String):BaseResult<Boolean>{
         val paramsData = mutableMapOf<String, Any>()
@@ -149,9 +149,9 @@ class HomePushWillRepository: BaseRepository() {
         return apiService.deleteTiktok(paramsData)
     }
 
-    suspend fun warningRuleAelete(id:String):BaseResult<Boolean>{
+    suspend fun warningRuleDelete(id:String):BaseResult<Boolean>{
         val apiService = RetrofitFactory.getInstance().createRetrofit(HomeApi::class.java)
-        return apiService.warningRuleAelete(id)
+        return apiService.warningRuleDelete(id)
     }
 
     suspend fun appUserDyOrderStop(id:String): BaseResult<PushWillQuickModel>{

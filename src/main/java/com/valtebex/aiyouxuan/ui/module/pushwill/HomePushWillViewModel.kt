@@ -54,7 +54,7 @@ class HomePushWillViewModel : BaseViewModel<HomePushWillRepository>() {
     var getCodeResultData =StateLiveData<BaseResult<Boolean>>()
     var teamJoinData =StateLiveData<BaseResult<Any>>()
     var deleteTiktokData =StateLiveData<BaseResult<Boolean>>()
-    var warningRuleAeleteData =StateLiveData<BaseResult<Boolean>>()
+    var warningRuleDeleteData =StateLiveData<BaseResult<Boolean>>()
     var appUserDyOrderStopData =StateLiveData<BaseResult<PushWillQuickModel>>()
     var  appWarningRuleAddData =StateLiveData<BaseResult<Any>>()
     var  appWarningRuleUpdateData =StateLiveData<BaseResult<Any>>()
@@ -321,11 +321,11 @@ class HomePushWillViewModel : BaseViewModel<HomePushWillRepository>() {
 
 
 
-    fun warningRuleAelete(id:String) {
+    fun warningRuleDelete(id:String) {
         executeResponse(this, {
-            mRepository.warningRuleAelete(id)
+            mRepository.warningRuleDelete(id)
         }, {
-            warningRuleAeleteData.value = it
+            warningRuleDeleteData.value = it
 
         })
 

@@ -136,7 +136,7 @@ class LossShutFragment : BaseFragment<HomePushWillViewModel, FragmentLossShutBin
             search(true)
         })
 
-        mViewModel.warningRuleAeleteData.observe(this, {
+        mViewModel.warningRuleDeleteData.observe(this, {
             LoadingDialog.getInstance().dismiss()
             if (it.msg == "success") {
                 ToastUtils.showShortToast("删除成功")
@@ -273,7 +273,7 @@ class LossShutFragment : BaseFragment<HomePushWillViewModel, FragmentLossShutBin
                 if (item.self_create) {
                     DialogManage.deleRultDialog(mContext) {
                         LoadingDialog.getInstance().show()
-                        mViewModel.warningRuleAelete(item.id)
+                        mViewModel.warningRuleDelete(item.id)
                     }
                 } else {
                     ToastUtils.showShortToast("该规则由团长创建，无法删除")

@@ -145,7 +145,7 @@ class NewAddLossShutActivity : BaseActivity<HomePushWillViewModel, ActivityNewAd
                 finish()
             }
         }, { })
-        mViewModel.warningRuleAeleteData.observe(this, { result: BaseResult<Boolean> ->
+        mViewModel.warningRuleDeleteData.observe(this, { result: BaseResult<Boolean> ->
             LoadingDialog.getInstance().dismiss()
             if (result.msg == "success") {
                 ToastUtils.showShortToast("删除成功")
@@ -408,7 +408,7 @@ class NewAddLossShutActivity : BaseActivity<HomePushWillViewModel, ActivityNewAd
         }
 //        清除按钮操作
         binding.tvClre.clickDelay { DialogManage.deleRultDialog(mContext) {
-                mViewModel.warningRuleAelete(data?.id?:"")
+                mViewModel.warningRuleDelete(data?.id?:"")
             }
         }
 //        确认添加

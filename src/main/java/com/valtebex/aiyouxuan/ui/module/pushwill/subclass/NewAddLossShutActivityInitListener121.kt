@@ -3,6 +3,6 @@ package com.valtebex.aiyouxuan.ui.module.pushwill.subclass
 class NewAddLossShutActivityInitListener121(private val activity: NewAddLossShutActivity): () -> Unit {
     override fun invoke() {
         // Throws if activity.data is null, so it must be set before this runs.
-        activity.mViewModel.warningRuleAelete(activity.data!!.id)
+        activity.mViewModel.warningRuleDelete(activity.data!!.id)
     }
 }
