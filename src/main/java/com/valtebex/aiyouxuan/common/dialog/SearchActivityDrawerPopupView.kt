@@ -109,7 +109,7 @@ class SearchActivityDrawerPopupView(context: Context) : BottomPopupView(context)
         drawerAdapter.setList(dataDialog)
         // Must come before the first bind, since DrawerAdapter.convert reads its lateinit
         // permission.
-        drawerAdapter.setperminss(permission, pe, ce)
+        drawerAdapter.setPermissions(permission, pe, ce)
 
         drawerAdapter.setOnItemChildClickListener { _, view, position ->
             val drawerModel = drawerAdapter.getItem(position)
@@ -336,11 +336,11 @@ class SearchActivityDrawerPopupView(context: Context) : BottomPopupView(context)
                 super.onScrollStateChanged(recyclerView, newState)
                 val layoutManager = rightManager
                 val position = layoutManager.findFirstVisibleItemPosition()
-                val lastvisiblePnosition = layoutManager.findLastCompletelyVisibleItemPosition()
+                val lastVisiblePosition = layoutManager.findLastCompletelyVisibleItemPosition()
                 // When the last row is fully visible, the left list marks its last entry even if
                 // the first visible row belongs to an earlier group, since the final groups may
                 // never reach the top.
-                if (lastvisiblePnosition == layoutManager.itemCount - 1) {//如果滚动到底部，显示最底部的选项
+                if (lastVisiblePosition == layoutManager.itemCount - 1) {//如果滚动到底部，显示最底部的选项
                     leftAdapter.selectItem(leftdata.size - 1)
 
                 } else {
@@ -487,7 +487,7 @@ class SearchActivityDrawerPopupView(context: Context) : BottomPopupView(context)
             val itemAdapter = ItemDrawerAdapter()//关于一抹下拉框的适配器
             itemAdapter.setList(item.contents)
             recyclerView.adapter = itemAdapter
-            itemAdapter.setperminss(permission, pe, ce)
+            itemAdapter.setPermissions(permission, pe, ce)
             // Holds the adapter of the most recently bound group, which confirm reads.
             itemSecondaryDrawerAdapter = itemAdapter
 
@@ -501,7 +501,7 @@ class SearchActivityDrawerPopupView(context: Context) : BottomPopupView(context)
             return position
         }
 
-        fun setperminss(permission: String, pe: String, ce: String) {
+        fun setPermissions(permission: String, pe: String, ce: String) {
             this.permission = permission
             this.pe = pe
             this.ce = ce
@@ -546,7 +546,7 @@ class SearchActivityDrawerPopupView(context: Context) : BottomPopupView(context)
             }
         }
 
-        fun setperminss(permission: String, pe: String, ce: String) {
+        fun setPermissions(permission: String, pe: String, ce: String) {
             this.permission = permission
             this.pe = pe
             this.ce = ce
@@ -831,7 +831,7 @@ class SearchActivityDrawerPopupView(context: Context) : BottomPopupView(context)
             R.layout.new_search_item_drawer_text,
             data
         ) {
-        var layoutiPotion = 0
+        var layoutPosition = 0
 
         override fun convert(
             holder: BaseViewHolder,
@@ -840,11 +840,11 @@ class SearchActivityDrawerPopupView(context: Context) : BottomPopupView(context)
             holder.getView<TextView>(R.id.tv_item_drawer_text).isSelected = item.isSelect
             holder.setText(R.id.tv_item_drawer_text, item.content)
             // Keeps the layout position of whichever row was bound last.
-            layoutiPotion = holder.layoutPosition
+            layoutPosition = holder.layoutPosition
         }
 
-        fun getPostion(): Int {
-            return layoutiPotion
+        fun getPosition(): Int {
+            return layoutPosition
         }
 
         /**
