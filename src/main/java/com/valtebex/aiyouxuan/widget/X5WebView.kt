@@ -122,7 +122,7 @@ constructor(context: Context?, attributeSet: AttributeSet? = null,val isShouldOv
                 if (this@X5WebView::mOnResourceSelection.isInitialized) {
                     mOnResourceSelection!!.invoke(valueCallback)
                 }
-                onenFileChooseImpleForAndroid(valueCallback)
+                openFileChooserImplForAndroid5(valueCallback)
                 return true
             }
         }
@@ -158,7 +158,7 @@ constructor(context: Context?, attributeSet: AttributeSet? = null,val isShouldOv
     /**
      * 图片选择器 高版本
      */
-    private fun onenFileChooseImpleForAndroid(
+    private fun openFileChooserImplForAndroid5(
             filePathCallback: com.tencent.smtt.sdk.ValueCallback<Array<Uri>>) {
         mUploadMessageForAndroid5 = filePathCallback
         val contentSelectionIntent = Intent(Intent.ACTION_GET_CONTENT)
