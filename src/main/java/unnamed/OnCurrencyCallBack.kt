@@ -4,6 +4,6 @@ package unnamed
  * Callbacks for a refresh request and for delivering a T result.
  */
 interface OnCurrencyCallBack<T> {
-    fun resfesh()
+    fun refresh()
     fun callBack(list:T)
 }
