@@ -3,7 +3,6 @@ package com.valtebex.aiyouxuan.common
 import android.app.Application
 import com.valtebex.aiyouxuan.common.device.OAIDHelper
 import com.valtebex.aiyouxuan.ui.app.AppApplication
-import com.valtebex.aiyouxuan.ui.app.AppViewModel
 import com.valtebex.aiyouxuan.ui.main.launch.LaunchActivity
 import com.valtebex.douchacha.common.ReceptionInterceptor
 import com.valtebex.douchacha.common.RequestInterceptor
@@ -61,7 +60,7 @@ object SDKManage {
                 // pushReg is only called when registration reports false.
                 AppApplication.getInstance().mAppViewModel.pushReg(b)
             }
-            (AppApplication.getInstance().mAppViewModel as AppViewModel).pushRegLiveData.observeForever {  }
+            AppApplication.getInstance().mAppViewModel.pushRegLiveData.observeForever {  }
         }
     }
 }

@@ -49,7 +49,7 @@ class SinglePushWillMoringDouyinRowPartShadowPopupView(context: Context, var lis
         binding.spinnerContainer.setOnClickListener { dismiss() }
 
         singleRowFiltrateAdapter.setOnItemClickDelayListenerDelay { adapter, view, position ->
-            val item = singleRowFiltrateAdapter.getItem(position) as SortModel
+            val item = singleRowFiltrateAdapter.getItem(position)
             // When the predicate returns false the tap is ignored: no selection change, no
             // dismissal and no callback.
             if (!isClickEnabled.invoke(item)) return@setOnItemClickDelayListenerDelay

@@ -46,7 +46,7 @@ class SingleRowPartShadowPopupView(context: Context, var listData: ArrayList<Sor
         binding.spinnerContainer.setOnClickListener { dismiss() }
 
         singleRowFiltrateAdapter.setOnItemClickDelayListenerDelay { adapter, view, position ->
-            val item = singleRowFiltrateAdapter.getItem(position) as SortModel
+            val item = singleRowFiltrateAdapter.getItem(position)
             // A false result drops the tap: nothing is selected and the popup stays open.
             if (!isClickEnabled.invoke(item)) return@setOnItemClickDelayListenerDelay
             else {

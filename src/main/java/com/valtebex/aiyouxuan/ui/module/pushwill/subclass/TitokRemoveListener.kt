@@ -1,7 +1,6 @@
 package com.valtebex.aiyouxuan.ui.module.pushwill.subclass
 
 import android.view.View
-import com.valtebex.aiyouxuan.databinding.ActivityNewAddLossShutBinding
 
 class TitokRemoveListener(private val activity: NewAddLossShutActivity) : (Int) -> Unit {
     override fun invoke(position: Int) {
@@ -18,13 +17,13 @@ class TitokRemoveListener(private val activity: NewAddLossShutActivity) : (Int) 
                 activity.mTitokAdapter.setList(activity.mTitokDataList.subList(0, 3))
                 activity.mTitokAdapter.notifyDataSetChanged()
 
-                (activity.binding as ActivityNewAddLossShutBinding).tvTitokExpend.visibility = View.VISIBLE
+                activity.binding.tvTitokExpend.visibility = View.VISIBLE
             } else {
 
                 activity.mTitokAdapter.setList(activity.mTitokDataList)
                 activity.mTitokAdapter.notifyDataSetChanged()
 
-                (activity.binding as ActivityNewAddLossShutBinding).tvTitokExpend.visibility = View.GONE
+                activity.binding.tvTitokExpend.visibility = View.GONE
             }
         } catch (e: Exception) {
             e.printStackTrace()
