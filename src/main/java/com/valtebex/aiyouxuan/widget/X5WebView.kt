@@ -152,7 +152,7 @@ constructor(context: Context?, attributeSet: AttributeSet? = null,val isShouldOv
         intent.type = "image/*"
         ((context) as Activity).startActivityForResult(
                 Intent.createChooser(intent, "File Chooser"),
-                1)
+                CommonHtmlActivity.FILECHOOSER_RESULTCODE)
     }
 
     /**
@@ -168,6 +168,6 @@ constructor(context: Context?, attributeSet: AttributeSet? = null,val isShouldOv
         val chooserIntent = Intent(Intent.ACTION_CHOOSER)
         chooserIntent.putExtra(Intent.EXTRA_INTENT, contentSelectionIntent)
         chooserIntent.putExtra(Intent.EXTRA_TITLE, "Image Chooser")
-        (context as Activity).startActivityForResult(chooserIntent, 2)
+        (context as Activity).startActivityForResult(chooserIntent, CommonHtmlActivity.FILECHOOSER_RESULTCODE_FOR_ANDROID_5)
     }
 }

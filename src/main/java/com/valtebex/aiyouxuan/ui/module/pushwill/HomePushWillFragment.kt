@@ -260,14 +260,14 @@ class HomePushWillFragment : BaseFragment<HomePushWillViewModel, FragmentHomePus
     }
 
     /**
-     * Opens a full-screen popup, where -1 is MATCH_PARENT for width and height. It is centred with
+     * Opens a full-screen popup, MATCH_PARENT in width and height. It is centred with
      * zero offsets, and its flags are set before it is shown.
      */
     fun setPop(nickName: String, id: String) {
         val inflater: LayoutInflater = LayoutInflater.from(mContext)
         val contentView: View = inflater.inflate(R.layout.activity_home_edit_phone, null)
         val view = LayoutInflater.from(mContext).inflate(R.layout.fragment_home, null)
-        popupWindow = CustomPopupWindow(contentView, -1, -1, true)
+        popupWindow = CustomPopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true)
 
         val re1 = contentView.findViewById<RelativeLayout>(R.id.re1)
         val re2 = contentView.findViewById<RelativeLayout>(R.id.re2)

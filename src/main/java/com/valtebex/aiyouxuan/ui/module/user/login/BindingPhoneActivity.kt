@@ -98,7 +98,7 @@ class BindingPhoneActivity : BaseActivity<LoginViewModel, ActivityBindingPhoneBi
 
             etBindingPhoneGetCode.clickDelay {
                 // On the test server any code is accepted, so no request is sent
-                if (DebugManage.getServerType() == 2) {
+                if (DebugManage.getServerType() == DebugManage.Test) {
                     ToastUtils.showShortToast("测试服务器随意输入验证码")
                     countDownTimer()
                     return@clickDelay
