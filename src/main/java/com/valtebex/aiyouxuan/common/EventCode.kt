@@ -107,20 +107,20 @@ object EventCode {
     /**
      * Follows RETRIEVE_LEADER at 1042 and must not reuse its number.
      */
-    const val RETRIEVE_LEADER222 = 1043;
+    const val REFRESH_TEAM_STATE = 1043;
 
     const val REFRESH_THE_AUTHORIZED = 1044;
 
     /**
-     * REFSHU_1 to REFSHU_4 hold the consecutive codes 1045 to 1048.
+     * SHOW_HOME_TAB to SHOW_USER_TAB hold the consecutive codes 1045 to 1048.
      */
-    const val REFSHU_1 = 1045
+    const val SHOW_HOME_TAB = 1045
 
-    const val REFSHU_2 = 1046
+    const val SHOW_PUSH_WILL_TAB = 1046
 
-    const val REFSHU_3 = 1047
+    const val SHOW_MATERIAL_TAB = 1047
 
-    const val REFSHU_4 = 1048
+    const val SHOW_USER_TAB = 1048
 
     //删除抖音素材
 
