@@ -7,6 +7,7 @@ import android.view.ViewGroup
 
 import com.valtebex.aiyouxuan.R
 import com.valtebex.aiyouxuan.common.Constant
+import com.valtebex.aiyouxuan.common.EventCode
 import com.valtebex.aiyouxuan.common.dialog.BindTuanZDialog
 import com.valtebex.aiyouxuan.common.dialog.DialogManage
 import com.valtebex.aiyouxuan.common.dialog.SelectUseTypeDialog
@@ -168,7 +169,7 @@ class UserFragment : BaseFragment<UserViewModel, FragmentHomeUserBinding>() {
             DialogManage.logoutDialog(mContext) {
                 //退出登录
                 Constant.logout()
-                EventBusUtils.post(1003)
+                EventBusUtils.post(EventCode.EVENT_LOGOUT)
                 upData()
             }
         }
@@ -232,7 +233,7 @@ class UserFragment : BaseFragment<UserViewModel, FragmentHomeUserBinding>() {
             // The refresh spinner is stopped on both success and error paths.
             binding.swUserRefresh.isRefreshing = false
             // Compare the grade before userInfo is overwritten below. With no earlier userInfo, or
-            // a changed grade, event 1004 is posted as well as 1002.
+            // a changed grade, EVENT_VIP_UPGRADE is posted as well as EVENT_USER_INFO.
             shuaXinUser = if (Constant.userInfo != null) {
                 it.data.grade != Constant.userInfo!!.grade
             } else {
@@ -240,12 +241,12 @@ class UserFragment : BaseFragment<UserViewModel, FragmentHomeUserBinding>() {
             }
             Constant.userInfo = it.data
             alreadyLogin()
-            // Events go out 300 ms after the views are updated, and 1004 brings this fragment back
-            // through alreadyLogin().
+            // Events go out 300 ms after the views are updated, and EVENT_VIP_UPGRADE brings this
+            // fragment back through alreadyLogin().
             Handler().postDelayed({
-                EventBusUtils.post(1002)
+                EventBusUtils.post(EventCode.EVENT_USER_INFO)
                 if (shuaXinUser) {
-                    EventBusUtils.post(1004)
+                    EventBusUtils.post(EventCode.EVENT_VIP_UPGRADE)
                 }
             }, 300)
         }, {
@@ -324,7 +325,7 @@ class UserFragment : BaseFragment<UserViewModel, FragmentHomeUserBinding>() {
         binding.swUserRefresh.isEnabled = true
         // Constant.userInfo must already be set before this runs, or the !! throws. It is called
         // only after an isLogin() check, after userInfo is assigned in the info observer, or on
-        // events 1000 and 1004.
+        // events EVENT_LOGIN and EVENT_VIP_UPGRADE.
         val userInfo = Constant.userInfo!!
         binding.btnLogout.visibility = View.VISIBLE
         GlideUtils.setImgCircleCrop(
@@ -359,13 +360,13 @@ class UserFragment : BaseFragment<UserViewModel, FragmentHomeUserBinding>() {
     override fun onReceiveEvent(event: EventMessage<*>) {
         super.onReceiveEvent(event)
         LogUtils.e("2324234")
-        if (event.code == 1000) {
+        if (event.code == EventCode.EVENT_LOGIN) {
             alreadyLogin()
-        } else if (event.code == 1003) {
+        } else if (event.code == EventCode.EVENT_LOGOUT) {
             noLogin()
-        } else if (event.code == 1004) {
+        } else if (event.code == EventCode.EVENT_VIP_UPGRADE) {
             alreadyLogin()
-        } else if (event.code == 1012) {
+        } else if (event.code == EventCode.EVENT_SIGN_IN_BUY_SUCCESS) {
             //获取用户信息
             Handler().postDelayed({
                 mViewModel.info()

@@ -2,6 +2,7 @@ package com.valtebex.douchacha.common
 
 import android.app.Activity
 import com.valtebex.aiyouxuan.common.Constant
+import com.valtebex.aiyouxuan.common.EventCode
 import com.valtebex.aiyouxuan.common.dialog.DialogManage
 import com.valtebex.aiyouxuan.common.utils.LoadingDialog
 import com.valtebex.aiyouxuan.ui.app.AppApplication
@@ -60,12 +61,12 @@ class ReceptionInterceptor : Interceptor {
                             DialogManage.logoutNotification(activity, "您当前账号登录人数超过限制， 已被迫下线,试试重新登录吧", "去登录", false, {
                                 LoadingDialog.getInstance().dismiss()
                                 if (activity.javaClass.simpleName == MainActivity::class.java.simpleName) {
-                                    EventBusUtils.post(1026)
+                                    EventBusUtils.post(EventCode.BACK_TO_HOME)
                                 } else {
-                                    // This returns to MainActivity first, so the 1026 event is
+                                    // This returns to MainActivity first, so BACK_TO_HOME is
                                     // posted with MainActivity on top, as in the branch above.
                                     AppManager.backActivity(MainActivity::class.java)
-                                    EventBusUtils.post(1026)
+                                    EventBusUtils.post(EventCode.BACK_TO_HOME)
                                 }
                             }, {
                                 LoadingDialog.getInstance().dismiss()
@@ -87,7 +88,7 @@ class ReceptionInterceptor : Interceptor {
                             }, {
                                 LoadingDialog.getInstance().dismiss()
                                 if (activity.javaClass.simpleName == MainActivity::class.java.simpleName)
-                                    EventBusUtils.post(1026)
+                                    EventBusUtils.post(EventCode.BACK_TO_HOME)
                                 else
                                     activity.finish()
                             })
@@ -106,12 +107,12 @@ class ReceptionInterceptor : Interceptor {
                             DialogManage.logoutNotification(activity, "信息走失啦，刷新试试吧", "刷新", true, {
                             }, {
                                 if (activity.javaClass.simpleName == MainActivity::class.java.simpleName)
-                                    EventBusUtils.post(1026)
+                                    EventBusUtils.post(EventCode.BACK_TO_HOME)
                                 else
                                     activity.finish()
-                                // Event 1000 is posted in both cases, after either the 1026 post
+                                // EVENT_LOGIN is posted in both cases, after either the BACK_TO_HOME post
                                 // or finish().
-                                EventBusUtils.post(1000)
+                                EventBusUtils.post(EventCode.EVENT_LOGIN)
                                 LoadingDialog.getInstance().dismiss()
                             })
                         }

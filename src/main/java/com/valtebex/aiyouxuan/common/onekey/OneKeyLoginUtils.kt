@@ -4,6 +4,7 @@ import android.os.Handler
 import com.valtebex.aiyouxuan.R
 import com.valtebex.aiyouxuan.api.UserApi
 import com.valtebex.aiyouxuan.common.Constant
+import com.valtebex.aiyouxuan.common.EventCode
 import com.valtebex.aiyouxuan.common.statistics.StatisticsUtils
 import com.valtebex.aiyouxuan.common.utils.LoadingDialog
 import com.valtebex.aiyouxuan.model.CheckBindState
@@ -96,7 +97,7 @@ class OneKeyLoginUtils(val page: Int = -1) : BaseRepository() {
             override fun onSuccess(it: BaseResult<User>) {
                 CommonProgressDialog.dismissProgressDialog()
                 Constant.userInfo = it.data
-                EventBusUtils.post(1000)
+                EventBusUtils.post(EventCode.EVENT_LOGIN)
                 MainActivity.backActivity(page, route)
             }
 

@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelStore
 
 import com.valtebex.aiyouxuan.R
 import com.valtebex.aiyouxuan.common.Constant
+import com.valtebex.aiyouxuan.common.EventCode
 import com.valtebex.aiyouxuan.common.SDKManage
 import com.valtebex.aiyouxuan.common.utils.LoadingDialog
 import com.valtebex.aiyouxuan.model.VerificationModel
@@ -115,11 +116,11 @@ open class AppApplication : BaseApplication<AppViewModel>() {
         mAppViewModel.sliderC(it.randstr, it.ticket)
         if (sliderObserverAdded) return
         sliderObserverAdded = true
-        // Either outcome dismisses the loading dialog; only success posts event 1006.
+        // Either outcome dismisses the loading dialog; only success posts EVENT_UNLOCK.
         mAppViewModel.sliderCLiveData.observeForever({
             LoadingDialog.getInstance().dismiss()
             //解锁成功事件
-            EventBusUtils.post(1006)
+            EventBusUtils.post(EventCode.EVENT_UNLOCK)
         }, onError = {
             LoadingDialog.getInstance().dismiss()
             ToastUtils.showShortToast(it.msg)
@@ -133,7 +134,7 @@ open class AppApplication : BaseApplication<AppViewModel>() {
         mAppViewModel.infoLiveData.observeForever({
             //通知首页
             Constant.userInfo = it.data
-            EventBusUtils.post(1002)
+            EventBusUtils.post(EventCode.EVENT_USER_INFO)
         }, onError = {})
 
     }

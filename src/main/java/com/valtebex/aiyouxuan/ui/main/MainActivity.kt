@@ -14,6 +14,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.valtebex.aiyouxuan.R
 import com.valtebex.aiyouxuan.common.Constant
+import com.valtebex.aiyouxuan.common.EventCode
 import com.valtebex.aiyouxuan.common.base.BaseActivity
 import com.valtebex.aiyouxuan.common.dialog.BindTuanZDialog
 import com.valtebex.aiyouxuan.common.dialog.DialogManage
@@ -417,7 +418,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
     }
 
     fun popTuan(text: String, data: TeaMemberModel) {
-        // The prompt is shown once. Event 1003 sets the flag back to true.
+        // The prompt is shown once. EVENT_LOGOUT sets the flag back to true.
         if (isFirstPopTuan) {
             isFirstPopTuan = false
             DialogManage.bindTuanTiShiDialog(mContext, text) {
@@ -494,15 +495,15 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
      * 界面刷新
      */
     override fun onReceiveEvent(event: EventMessage<*>) {
-        // 1000 refreshes cooperation state only while page 2 is visible. 1003 resets the team
-        // prompt and re-runs privacy grant and pre-verify. 1045 to 1048 select tabs 0 to 3.
-        if (event.code == 1000) {
+        // EVENT_LOGIN refreshes cooperation state only while page 2 is visible. EVENT_LOGOUT resets
+        // the team prompt and re-runs privacy grant and pre-verify. 1045 to 1048 select tabs 0 to 3.
+        if (event.code == EventCode.EVENT_LOGIN) {
             if (binding.vp2Main.getCurrentItem() == 2) {
                 mViewModel.cooperationState()
             }
             SPUtils.put("NOTIFICATION_TIME_IDENTIFICATION", "")
             mViewModel.myTeamMember()
-        } else if (event.code == 1003) {
+        } else if (event.code == EventCode.EVENT_LOGOUT) {
 
             isFirstPopTuan = true
             SPUtils.put("NOTIFICATION_TIME_IDENTIFICATION", "")

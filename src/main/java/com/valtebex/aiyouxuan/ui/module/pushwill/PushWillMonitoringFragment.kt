@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import com.valtebex.aiyouxuan.R
 import com.valtebex.aiyouxuan.common.Constant
+import com.valtebex.aiyouxuan.common.EventCode
 import com.valtebex.aiyouxuan.common.dialog.DialogManage
 import com.valtebex.aiyouxuan.common.utils.LoadingDialog
 import com.valtebex.aiyouxuan.databinding.FragmentPushWillMonitoringBinding
@@ -380,9 +381,9 @@ class PushWillMonitoringFragment : BaseFragment<HomePushWillViewModel, FragmentP
 
     override fun onReceiveEvent(event: EventMessage<*>) {
         when (event.code) {
-            // Codes 1000 and 1003 both reload the bound accounts and the first page, or show the
+            // EVENT_LOGIN and EVENT_LOGOUT both reload the bound accounts and the first page, or show the
             // no-login panel.
-            1000 -> {
+            EventCode.EVENT_LOGIN -> {
                 if (Constant.isLogin()) {
                     mViewModel.appUserDyBindMyTiktoks()
                     search(true)
@@ -390,7 +391,7 @@ class PushWillMonitoringFragment : BaseFragment<HomePushWillViewModel, FragmentP
                     showEmpty(View.GONE, View.GONE, View.GONE, View.VISIBLE, View.GONE)
                 }
             }
-            1003 -> {
+            EventCode.EVENT_LOGOUT -> {
                 if (Constant.isLogin()) {
                     mViewModel.appUserDyBindMyTiktoks()
                     search(true)

@@ -8,6 +8,7 @@ import android.widget.Switch
 import android.widget.TextView
 import com.valtebex.aiyouxuan.R
 import com.valtebex.aiyouxuan.common.Constant
+import com.valtebex.aiyouxuan.common.EventCode
 import com.valtebex.aiyouxuan.common.dialog.DialogManage
 import com.valtebex.aiyouxuan.common.utils.LoadingDialog
 import com.valtebex.aiyouxuan.databinding.FragmentLossShutBinding
@@ -193,7 +194,7 @@ class LossShutFragment : BaseFragment<HomePushWillViewModel, FragmentLossShutBin
     override fun onReceiveEvent(event: EventMessage<*>) {
         when (event.code) {
             // Both event codes re-run the same login check and reload as onResume.
-            1000, 1003 -> {
+            EventCode.EVENT_LOGIN, EventCode.EVENT_LOGOUT -> {
                 if (Constant.isLogin()) {
                     showEmpty(View.VISIBLE, View.GONE, View.GONE, View.GONE, View.GONE)
                     search(true)

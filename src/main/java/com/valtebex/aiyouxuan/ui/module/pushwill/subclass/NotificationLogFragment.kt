@@ -8,6 +8,7 @@ import android.widget.TextView
 
 import com.valtebex.aiyouxuan.R
 import com.valtebex.aiyouxuan.common.Constant
+import com.valtebex.aiyouxuan.common.EventCode
 import com.valtebex.aiyouxuan.common.dialog.DialogManage
 import com.valtebex.aiyouxuan.common.utils.LoadingDialog
 import com.valtebex.aiyouxuan.databinding.FragmentNotificationLogBinding
@@ -362,8 +363,8 @@ class NotificationLogFragment :
      */
     override fun onReceiveEvent(event: EventMessage<*>) {
 
-        // Only event codes 1000 and 1003 cause a reload or the login placeholder.
-        if (event.code == 1000 || event.code == 1003) {
+        // Only EVENT_LOGIN and EVENT_LOGOUT cause a reload or the login placeholder.
+        if (event.code == EventCode.EVENT_LOGIN || event.code == EventCode.EVENT_LOGOUT) {
             if (Constant.isLogin()) {
                 //如果已经登录，则隐藏登录页面
                 showEmpty(loading = View.VISIBLE, refresh = View.GONE)

@@ -3,6 +3,7 @@ package com.valtebex.aiyouxuan.ui.module.user.login
 import android.os.CountDownTimer
 import androidx.core.os.bundleOf
 import com.valtebex.aiyouxuan.common.Constant
+import com.valtebex.aiyouxuan.common.EventCode
 import com.valtebex.aiyouxuan.common.base.BaseActivity
 import com.valtebex.aiyouxuan.common.dialog.DialogManage
 import com.valtebex.aiyouxuan.common.statistics.StatisticsUtils
@@ -69,7 +70,7 @@ class BindingPhoneActivity : BaseActivity<LoginViewModel, ActivityBindingPhoneBi
             onResponse = {
                 LoadingDialog.getInstance().dismiss()
                 Constant.userInfo = it.data
-                EventBusUtils.post(1000)
+                EventBusUtils.post(EventCode.EVENT_LOGIN)
                 MainActivity.backActivity(page, route)
             },
             onFailure = {

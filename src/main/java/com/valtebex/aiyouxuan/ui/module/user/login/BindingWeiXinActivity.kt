@@ -2,6 +2,7 @@ package com.valtebex.aiyouxuan.ui.module.user.login
 
 import androidx.core.os.bundleOf
 import com.valtebex.aiyouxuan.common.Constant
+import com.valtebex.aiyouxuan.common.EventCode
 import com.valtebex.aiyouxuan.common.base.BaseActivity
 import com.valtebex.aiyouxuan.common.utils.LoadingDialog
 import com.valtebex.aiyouxuan.databinding.ActivityBindingWeixinBinding
@@ -52,10 +53,10 @@ class BindingWeiXinActivity : BaseActivity<LoginViewModel, ActivityBindingWeixin
         }
         mViewModel.infoLiveData.observe(this, {
             LoadingDialog.getInstance().dismiss()
-            // Keep this order: store the user info, broadcast event 1000, then return to the
+            // Keep this order: store the user info, broadcast EVENT_LOGIN, then return to the
             // source page given by page and route.
             Constant.userInfo = it.data
-            EventBusUtils.post(1000)
+            EventBusUtils.post(EventCode.EVENT_LOGIN)
             MainActivity.backActivity(page, route)
         }) {
             LoadingDialog.getInstance().dismiss()

@@ -6,6 +6,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import com.valtebex.aiyouxuan.R
 import com.valtebex.aiyouxuan.common.Constant
+import com.valtebex.aiyouxuan.common.EventCode
 import com.valtebex.aiyouxuan.common.base.BaseActivity
 import com.valtebex.aiyouxuan.common.device.encrypt.Sha1Util
 import com.valtebex.aiyouxuan.common.dialog.DialogManage
@@ -116,7 +117,7 @@ class NewCodeLoginActivity : BaseActivity<LoginViewModel, ActivityNewVerificatio
         mViewModel.infoLiveData.observe(this, { resp ->
             LoadingDialog.getInstance().dismiss()
             Constant.userInfo = resp.data
-            EventBusUtils.post(1000)
+            EventBusUtils.post(EventCode.EVENT_LOGIN)
             MainActivity.backActivity(page, route)
         }, { errorMsg ->
             LoadingDialog.getInstance().dismiss()

@@ -2,6 +2,7 @@ package com.valtebex.aiyouxuan.ui.module.user.login
 
 import android.os.CountDownTimer
 import com.valtebex.aiyouxuan.common.Constant
+import com.valtebex.aiyouxuan.common.EventCode
 import com.valtebex.aiyouxuan.common.base.BaseActivity
 import com.valtebex.aiyouxuan.common.device.encrypt.Sha1Util
 import com.valtebex.aiyouxuan.common.dialog.DialogManage
@@ -77,7 +78,7 @@ class ResetPasswordsActivity : BaseActivity<LoginViewModel, ActivityResetPasswor
         mViewModel.infoLiveData.observe(this, {
             LoadingDialog.getInstance().dismiss()
             Constant.userInfo = it.data
-            EventBusUtils.post(1000)
+            EventBusUtils.post(EventCode.EVENT_LOGIN)
             MainActivity.backActivity()
         }, {
             LoadingDialog.getInstance().dismiss()
