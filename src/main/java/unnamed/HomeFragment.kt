@@ -23,6 +23,7 @@ import androidx.core.content.ContextCompat
 
 import com.valtebex.aiyouxuan.R
 import com.valtebex.aiyouxuan.common.Constant
+import com.valtebex.aiyouxuan.common.EventCode
 import com.valtebex.aiyouxuan.common.dialog.BindTuanZDialog
 import com.valtebex.aiyouxuan.common.dialog.DialogManage
 import com.valtebex.aiyouxuan.common.dialog.SelectUseTypeDialog
@@ -139,7 +140,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
     }
 
     override fun initView() {
-        // Refresh stays off until onResume or event 1043 confirms type 0.
+        // Refresh stays off until onResume or REFRESH_TEAM_STATE confirms type 0.
         binding.srlHomeRefresh.setEnableRefresh(false)
         loadLargeImage(mContext, R.drawable.icon_home_not_sucai, binding.emptyRankNoAuthority.ivSucai)
         loadLargeImage(mContext, R.drawable.icon_home_not_toufang, binding.emptyRankNoAuthority.ivToufang)
@@ -318,11 +319,11 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
                 setBtnState(true,false)
 
 
-                // 1042 goes out at once. 1043 follows one second later on the main thread, and
-                // onReceiveEvent handles it to redraw the panel.
-                EventBusUtils.post(1042)
+                // RETRIEVE_LEADER goes out at once. REFRESH_TEAM_STATE follows one second later on
+                // the main thread, and onReceiveEvent handles it to redraw the panel.
+                EventBusUtils.post(EventCode.RETRIEVE_LEADER)
                 Handler(Looper.getMainLooper()).postDelayed({
-                    EventBusUtils.post(1043)
+                    EventBusUtils.post(EventCode.REFRESH_TEAM_STATE)
                 }, 1000)
             }
 
@@ -547,7 +548,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
      * check again.
      */
     override fun onReceiveEvent(event: EventMessage<*>) {
-        if (event.code==1043){
+        if (event.code==EventCode.REFRESH_TEAM_STATE){
             if (Constant.isLogin()) {
                 binding.emptyRankNoAuthority.tvClaimTuan.text="认领团长，立即申请"
                 if(Constant.teaMemberModel!=null){
@@ -584,7 +585,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
     }
 
     /**
-     * Needed for onReceiveEvent to receive the 1043 event posted after joining.
+     * Needed for onReceiveEvent to receive the REFRESH_TEAM_STATE event posted after joining.
      */
     override fun isRegisteredEventBus(): Boolean =true
 

@@ -190,7 +190,7 @@ class UserFragment : BaseFragment<UserViewModel, FragmentHomeUserBinding>() {
                 // After a successful join, the member record is fetched again, and its observer
                 // marks the bind as pending.
                 mViewModel.myTeamMember()
-                EventBusUtils.post(1042)
+                EventBusUtils.post(EventCode.RETRIEVE_LEADER)
             }
         }, {
             if (::bindTuanZDialog.isInitialized && it.msg.contains(getString(R.string.bing_tuan_error_code))) {
@@ -371,8 +371,8 @@ class UserFragment : BaseFragment<UserViewModel, FragmentHomeUserBinding>() {
             Handler().postDelayed({
                 mViewModel.info()
             }, 500)
-        } else if (event.code == 1043) {
-            // Event 1043 repeats the full resume refresh when logged in, and resets to the
+        } else if (event.code == EventCode.REFRESH_TEAM_STATE) {
+            // REFRESH_TEAM_STATE repeats the full resume refresh when logged in, and resets to the
             // logged-out view otherwise.
             if (Constant.isLogin()) {
                 alreadyLogin()

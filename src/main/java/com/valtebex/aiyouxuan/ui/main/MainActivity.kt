@@ -275,10 +275,10 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
             LoadingDialog.getInstance().dismiss()
             if (it.data != null) {
                 Constant.teaMemberModel = it.data
-                // Type 0 posts 1043, and types 2 and 3 show the prompt. Any other type is only
-                // cached in Constant.
+                // Type 0 posts REFRESH_TEAM_STATE, and types 2 and 3 show the prompt. Any other
+                // type is only cached in Constant.
                 if (it.data!!.type == 0) {
-                    EventBusUtils.post(1043)
+                    EventBusUtils.post(EventCode.REFRESH_TEAM_STATE)
                 } else if (it.data!!.type == 2) {
                     popTuan("团长已终止与您的合作，请您选择其他团长", it.data!!)
                 } else if (it.data!!.type == 3) {
@@ -313,7 +313,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
                     selectUseTypeDialog.dismiss()
                 }
                 ToastUtils.showShortToast(getString(R.string.bing_tuan_submitted))
-                EventBusUtils.post(1042)
+                EventBusUtils.post(EventCode.RETRIEVE_LEADER)
             }
         }, {
             // Errors are told apart by substring against string resources: 1 marks a code error
@@ -334,7 +334,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
         //同意绑定
         mViewModel.teamMemberConfirmData.observe(this, {
             LoadingDialog.getInstance().dismiss()
-            EventBusUtils.post(1043)
+            EventBusUtils.post(EventCode.REFRESH_TEAM_STATE)
         }, {
             LoadingDialog.getInstance().dismiss()
         })
@@ -521,7 +521,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
                 override fun onFailure(throwable: Throwable) {
                 }
             })
-        } else if (event.code == 1042) {
+        } else if (event.code == EventCode.RETRIEVE_LEADER) {
             if (Constant.isLogin()) {
                 mViewModel.myTeamMember()
             }

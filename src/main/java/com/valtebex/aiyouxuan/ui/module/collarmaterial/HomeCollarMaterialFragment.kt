@@ -12,6 +12,7 @@ import androidx.core.content.ContextCompat
 
 import com.valtebex.aiyouxuan.R
 import com.valtebex.aiyouxuan.common.Constant
+import com.valtebex.aiyouxuan.common.EventCode
 import com.valtebex.aiyouxuan.common.dialog.BindTuanZDialog
 import com.valtebex.aiyouxuan.common.dialog.DialogManage
 import com.valtebex.aiyouxuan.common.dialog.SelectUseTypeDialog
@@ -189,7 +190,7 @@ class HomeCollarMaterialFragment :
                 ToastUtils.showShortToast(getString(R.string.bing_tuan_submitted))
                 setBtnState(true, true)
                 setTishi("已完成", false, "待同意", false, View.VISIBLE)
-                EventBusUtils.post(1042)
+                EventBusUtils.post(EventCode.RETRIEVE_LEADER)
             }
         }, {
             // The error message is matched by content; any other message is shown as a toast.
@@ -392,8 +393,8 @@ class HomeCollarMaterialFragment :
     }
 
     override fun onReceiveEvent(event: EventMessage<*>) {
-        // Event 1043 runs the same gate logic as onResume.
-        if (event.code == 1043) {
+        // REFRESH_TEAM_STATE runs the same gate logic as onResume.
+        if (event.code == EventCode.REFRESH_TEAM_STATE) {
             //已登录
             if (Constant.isLogin) {
                 // 有团

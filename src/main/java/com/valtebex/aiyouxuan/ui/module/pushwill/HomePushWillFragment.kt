@@ -20,6 +20,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.valtebex.aiyouxuan.R
 import com.valtebex.aiyouxuan.common.Constant
+import com.valtebex.aiyouxuan.common.EventCode
 import com.valtebex.aiyouxuan.common.dialog.BindTuanZDialog
 import com.valtebex.aiyouxuan.common.dialog.DialogManage
 import com.valtebex.aiyouxuan.common.dialog.SelectUseTypeDialog
@@ -108,7 +109,7 @@ class HomePushWillFragment : BaseFragment<HomePushWillViewModel, FragmentHomePus
     public override fun onReceiveEvent(event: EventMessage<*>) {
         // Same mapping as onResume, except that type 0 only hides the panel and requests no
         // account data.
-        if (event.code == 1043) {
+        if (event.code == EventCode.REFRESH_TEAM_STATE) {
 
             if (Constant.isLogin()) {
                 if (Constant.teaMemberModel != null) {
@@ -398,7 +399,7 @@ class HomePushWillFragment : BaseFragment<HomePushWillViewModel, FragmentHomePus
                 setTishi("已完成", false, "待同意", false, View.VISIBLE)
 
 
-                EventBusUtils.post(1042)
+                EventBusUtils.post(EventCode.RETRIEVE_LEADER)
             }
         }, {
             // A failure message containing the code-error or apply-error text switches
