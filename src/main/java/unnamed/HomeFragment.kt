@@ -193,19 +193,19 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
 
         // re1 keeps the popup open. re2 to re4 close it before posting their event.
         re1.clickDelay {
-            EventBusUtils.post(1045)
+            EventBusUtils.post(EventCode.SHOW_HOME_TAB)
         }
         re2.clickDelay {
             popupWindow?.dismissFinish()
-            EventBusUtils.post(1046)
+            EventBusUtils.post(EventCode.SHOW_PUSH_WILL_TAB)
         }
         re3.clickDelay {
             popupWindow?.dismissFinish()
-            EventBusUtils.post(1047)
+            EventBusUtils.post(EventCode.SHOW_MATERIAL_TAB)
         }
         re4.clickDelay {
             popupWindow?.dismissFinish()
-            EventBusUtils.post(1048)
+            EventBusUtils.post(EventCode.SHOW_USER_TAB)
         }
         //其中，showAsDropDown方法依附于其他控件，以其他控件的位置为基准，在其正下方进行展示；而showAtLocation方法将整体页面视为父容器，通过重力（Gravity）设置位置
 

@@ -496,7 +496,8 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
      */
     override fun onReceiveEvent(event: EventMessage<*>) {
         // EVENT_LOGIN refreshes cooperation state only while page 2 is visible. EVENT_LOGOUT resets
-        // the team prompt and re-runs privacy grant and pre-verify. 1045 to 1048 select tabs 0 to 3.
+        // the team prompt and re-runs privacy grant and pre-verify. SHOW_HOME_TAB to SHOW_USER_TAB
+        // select tabs 0 to 3.
         if (event.code == EventCode.EVENT_LOGIN) {
             if (binding.vp2Main.getCurrentItem() == 2) {
                 mViewModel.cooperationState()
@@ -525,28 +526,28 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
             if (Constant.isLogin()) {
                 mViewModel.myTeamMember()
             }
-        } else if (event.code == 1045) {
+        } else if (event.code == EventCode.SHOW_HOME_TAB) {
             binding.mainTab.select(0)
             binding.vp2Main.setCurrentItem(0, false)
             if (SPUtils.getBoolean("DarkPattern")) StatusBarUtils.setTextDark(this, false)
             if (Constant.isLogin()) {
                 mViewModel.myTeamMember()
             }
-        } else if (event.code == 1046) {
+        } else if (event.code == EventCode.SHOW_PUSH_WILL_TAB) {
             binding.mainTab.select(1)
             binding.vp2Main.setCurrentItem(1, false)
             StatusBarUtils.setTextDark(this, true)
             if (Constant.isLogin()) {
                 mViewModel.myTeamMember()
             }
-        } else if (event.code == 1047) {  //领料
+        } else if (event.code == EventCode.SHOW_MATERIAL_TAB) {  //领料
             binding.mainTab.select(2)
             binding.vp2Main.setCurrentItem(2, false)
             StatusBarUtils.setTextDark(this, true)
             if (Constant.isLogin()) {
                 mViewModel.myTeamMember()
             }
-        } else if (event.code == 1048) {  //我的
+        } else if (event.code == EventCode.SHOW_USER_TAB) {  //我的
             binding.mainTab.select(3)
             binding.vp2Main.setCurrentItem(3, false)
             StatusBarUtils.setTextDark(this, true)

@@ -285,23 +285,23 @@ class HomePushWillFragment : BaseFragment<HomePushWillViewModel, FragmentHomePus
             if (popupWindow != null) {
                 popupWindow!!.dismissFinish()
             }
-            EventBusUtils.post(1045)
+            EventBusUtils.post(EventCode.SHOW_HOME_TAB)
         }
 
         re2.clickDelay {
-            EventBusUtils.post(1046)
+            EventBusUtils.post(EventCode.SHOW_PUSH_WILL_TAB)
         }
         re3.clickDelay {
             if (popupWindow != null) {
                 popupWindow!!.dismissFinish()
             }
-            EventBusUtils.post(1047)
+            EventBusUtils.post(EventCode.SHOW_MATERIAL_TAB)
         }
         re4.clickDelay {
             if (popupWindow != null) {
                 popupWindow!!.dismissFinish()
             }
-            EventBusUtils.post(1048)
+            EventBusUtils.post(EventCode.SHOW_USER_TAB)
         }
 
         // showAtLocation是相对于整个屏幕坐标系，需要设置Gravity
