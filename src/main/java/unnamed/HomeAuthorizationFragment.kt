@@ -14,6 +14,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.valtebex.aiyouxuan.R
 import com.valtebex.aiyouxuan.common.Constant
+import com.valtebex.aiyouxuan.common.EventCode
 import com.valtebex.aiyouxuan.common.utils.LoadingDialog
 import com.valtebex.aiyouxuan.databinding.FragmentHomeAuthorizationBinding
 import com.valtebex.aiyouxuan.model.AuthorizeationTraleListModel
@@ -135,7 +136,7 @@ class HomeAuthorizationFragment : BaseFragment<HomeAuthorizationViewModel, Fragm
             ToastUtils.showShortToast(it.msg)
         }
 
-        // Same rendering as the first observer, fed by the refetch from event 1039. It does not
+        // Same rendering as the first observer, fed by the refetch from DELEDOUYIN. It does not
         // call initVp.
         mViewModel.starTaletMessageData.observe(this,  {
             dataList = ArrayList()
@@ -327,8 +328,8 @@ class HomeAuthorizationFragment : BaseFragment<HomeAuthorizationViewModel, Fragm
                     val searchText =
                         binding.etMyLiveBroadcastListSearchEdit.text.toString().trim()
                     binding.etMyLiveBroadcastListSearchEdit.clearFocus()
-                    // Event 1036 carries the trimmed search text.
-                    EventBusUtils.post(1036, searchText)
+                    // AUTHGOODSNAME carries the trimmed search text.
+                    EventBusUtils.post(EventCode.AUTHGOODSNAME, searchText)
                 }
                 return@setOnEditorActionListener true
             }
@@ -410,11 +411,11 @@ class HomeAuthorizationFragment : BaseFragment<HomeAuthorizationViewModel, Fragm
 
     override fun onReceiveEvent(event: EventMessage<*>) {
         super.onReceiveEvent(event)
-        // 1038 hides the red point. 1039 refetches the list, and the result arrives through
-        // starTaletMessageData.
-        if (event.code == 1038) {
+        // READNOTICE hides the red point. DELEDOUYIN refetches the list, and the result arrives
+        // through starTaletMessageData.
+        if (event.code == EventCode.READNOTICE) {
             binding.frRedPoint.visibility = View.GONE
-        } else if (event.code == 1039) {
+        } else if (event.code == EventCode.DELEDOUYIN) {
             mViewModel.starTaletMessage()
         }
 

@@ -12,6 +12,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.os.bundleOf
 import com.valtebex.aiyouxuan.R
 import com.valtebex.aiyouxuan.common.Constant
+import com.valtebex.aiyouxuan.common.EventCode
 import com.valtebex.aiyouxuan.common.base.BaseActivity
 import com.valtebex.aiyouxuan.common.utils.LoadingDialog
 import com.valtebex.aiyouxuan.databinding.ActivityCommonHtmlBinding
@@ -169,7 +170,7 @@ class CommonHtmlActivity :
     override fun onBackPressed() {
         LogUtils.e("H5页面是否直接关闭" + isFininsh)
         if (isFininsh) {
-            EventBusUtils.post(1044)
+            EventBusUtils.post(EventCode.REFRESH_THE_AUTHORIZED)
             finish()
             return
         }

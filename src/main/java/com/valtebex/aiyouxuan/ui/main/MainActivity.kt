@@ -381,8 +381,8 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
         })
 
 
-        // 200 sets the flag to true. 0 and 4 also post event 1037 carrying that value. Any other
-        // non-null value only dismisses the loading dialog.
+        // 200 sets the flag to true. 0 and 4 also post AUTHORIZATION_RESULT carrying that value. Any
+        // other non-null value only dismisses the loading dialog.
         mViewModel.cooperationStateData.observe(this, {
             LoadingDialog.getInstance().dismiss()
             if (it.data == null) {
@@ -397,13 +397,13 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
                 isNotAuthorization = false
                 binding.vp2Main.setAdapter(MainVpAdapter(this))
                 binding.vp2Main.setCurrentItem(2, false)
-                EventBusUtils.post(1037, 0)
+                EventBusUtils.post(EventCode.AUTHORIZATION_RESULT, 0)
 
             } else if (it.data == 4) {
                 isNotAuthorization = false
                 binding.vp2Main.setAdapter(MainVpAdapter(this))
                 binding.vp2Main.setCurrentItem(2, false)
-                EventBusUtils.post(1037, 4)
+                EventBusUtils.post(EventCode.AUTHORIZATION_RESULT, 4)
 
             }
 

@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.core.os.bundleOf
 
 import com.valtebex.aiyouxuan.R
+import com.valtebex.aiyouxuan.common.EventCode
 import com.valtebex.aiyouxuan.common.base.BaseActivity
 import com.valtebex.aiyouxuan.common.utils.LoadingDialog
 import com.valtebex.aiyouxuan.databinding.ActivityNoticeListBinding
@@ -55,9 +56,9 @@ class NoticeListActivity :
         showEmpty(View.VISIBLE, View.GONE, View.GONE, View.GONE)
         search(true)
 
-        // Event code 1038 is posted every time this screen is created, after the first request
+        // READNOTICE is posted every time this screen is created, after the first request
         // starts.
-        EventBusUtils.post(1038)
+        EventBusUtils.post(EventCode.READNOTICE)
     }
 
     fun search(isFirstPage: Boolean) {

@@ -4,6 +4,7 @@ import android.database.sqlite.SQLiteDatabase
 import android.view.View
 import android.widget.ImageView
 import com.valtebex.aiyouxuan.R
+import com.valtebex.aiyouxuan.common.EventCode
 import com.valtebex.aiyouxuan.common.base.BaseActivity
 import com.valtebex.aiyouxuan.common.device.PhoneUtils
 import com.valtebex.aiyouxuan.common.utils.BytesByMB
@@ -199,10 +200,10 @@ class MaterialVideoDownloadActivity : BaseActivity<DouyinManagementViewModel, Ac
     override fun onReceiveEvent(event: EventMessage<*>) {
         when (event.code) {
             // Both events reload from the database with the item checkboxes hidden.
-            1049 -> {
+            EventCode.DELESUCAIVIDEO -> {
                 getDBData(false)
             }
-            1050 -> {
+            EventCode.REFRESH_MATERIAL -> {
                 getDBData(false)
             }
         }

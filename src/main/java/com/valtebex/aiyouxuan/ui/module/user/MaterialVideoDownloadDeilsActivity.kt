@@ -13,6 +13,7 @@ import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import com.valtebex.aiyouxuan.R
+import com.valtebex.aiyouxuan.common.EventCode
 import com.valtebex.aiyouxuan.common.base.BaseActivity
 import com.valtebex.aiyouxuan.common.device.PhoneUtils
 import com.valtebex.aiyouxuan.common.dialog.VideoDownLoadingDialog
@@ -926,8 +927,8 @@ class MaterialVideoDownloadDeilsActivity :
                    // Reloads from the table with visibi set to false on every rebuilt row.
                    openOrCretaDB()
 
-                    // Posts event 1049 so other subscribers can react to the deletion.
-                    EventBusUtils.post(1049)
+                    // Posts DELESUCAIVIDEO so other subscribers can react to the deletion.
+                    EventBusUtils.post(EventCode.DELESUCAIVIDEO)
 
 
                     return@clickDelay

@@ -11,6 +11,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import com.valtebex.aiyouxuan.R
+import com.valtebex.aiyouxuan.common.EventCode
 import com.valtebex.aiyouxuan.common.dialog.AddDouyinNumberDialog
 import com.valtebex.aiyouxuan.common.dialog.AddTheWindowDialog
 import com.valtebex.aiyouxuan.common.dialog.DialogManage
@@ -301,9 +302,9 @@ class CommodityListFragment : BaseFragment<HomeAuthorizationViewModel, FragmentC
 
     override fun onReceiveEvent(event: EventMessage<*>) {
         super.onReceiveEvent(event)
-        // Event 1036 carries the search keyword as a String; a new keyword always restarts from
+        // AUTHGOODSNAME carries the search keyword as a String; a new keyword always restarts from
         // the first page.
-        if (event.code == 1036) {
+        if (event.code == EventCode.AUTHGOODSNAME) {
             keyword = event.data as String
             LoadingDialog.getInstance().show()
             search(true)

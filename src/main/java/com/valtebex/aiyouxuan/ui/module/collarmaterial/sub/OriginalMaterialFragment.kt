@@ -19,6 +19,7 @@ import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 
 import com.valtebex.aiyouxuan.R
+import com.valtebex.aiyouxuan.common.EventCode
 import com.valtebex.aiyouxuan.common.dialog.DialogManage
 import com.valtebex.aiyouxuan.common.dialog.VideoDownLoadingDialog
 import com.valtebex.aiyouxuan.common.utils.BytesByMB
@@ -902,8 +903,8 @@ class OriginalMaterialFragment :
         super.onDestroy()
         Aria.download(this).unRegister()
         if (::db.isInitialized) db.close()
-        // Posts event code 1050 through EventBusUtils when the fragment is destroyed.
-        EventBusUtils.post(1050)
+        // Posts REFRESH_MATERIAL through EventBusUtils when the fragment is destroyed.
+        EventBusUtils.post(EventCode.REFRESH_MATERIAL)
     }
 
 }

@@ -15,6 +15,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import com.valtebex.aiyouxuan.R
 import com.valtebex.aiyouxuan.common.Constant
+import com.valtebex.aiyouxuan.common.EventCode
 import com.valtebex.aiyouxuan.common.base.BaseActivity
 import com.valtebex.aiyouxuan.common.dialog.DialogManage
 import com.valtebex.aiyouxuan.common.utils.LoadingDialog
@@ -307,10 +308,10 @@ class PushWillAuthorizationTikTokActivity : BaseActivity<HomePushWillViewModel,A
 
         mViewModel.deleteTiktokData.observe(this, {
             LoadingDialog.getInstance().dismiss()
-            // Deletion counts as successful only when the message contains "success". Event 1038
+            // Deletion counts as successful only when the message contains "success". READNOTICE
             // is posted for other screens, and the list is reloaded.
             if(it.msg.contains("success")){
-                EventBusUtils.post(1038)
+                EventBusUtils.post(EventCode.READNOTICE)
                 ToastUtils.showShortToast("删除成功")
                 search(true)
             }
@@ -399,8 +400,8 @@ class PushWillAuthorizationTikTokActivity : BaseActivity<HomePushWillViewModel,A
     override fun onReceiveEvent(event: EventMessage<*>) {
 
         when (event.code) {
-            // Event 1044 reloads the list from the first page.
-            1044 -> {
+            // REFRESH_THE_AUTHORIZED reloads the list from the first page.
+            EventCode.REFRESH_THE_AUTHORIZED -> {
                 search(true)
             }
         }

@@ -4,6 +4,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import android.widget.ImageView
 import com.valtebex.aiyouxuan.R
+import com.valtebex.aiyouxuan.common.EventCode
 import com.valtebex.aiyouxuan.common.base.BaseActivity
 import com.valtebex.aiyouxuan.databinding.ActivityAddLossShutBinding
 import com.valtebex.aiyouxuan.model.PushWillSelectImageListModel
@@ -173,7 +174,7 @@ class AddLossShutActivity : BaseActivity<HomePushWillViewModel, ActivityAddLossS
             binding.reSelectVideo.visibility = View.VISIBLE
         }
         binding.swOpenMonitoring.setOnCheckedChangeListener { _, isChecked ->
-            EventBusUtils.post(1040)
+            EventBusUtils.post(EventCode.SWITCH_OPEN_STATE)
             if (isChecked) {
                 mViewModel.warningRuleChangeState(data.id, 1)
             } else {

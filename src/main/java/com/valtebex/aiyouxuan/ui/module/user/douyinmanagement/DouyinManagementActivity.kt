@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.Toast
 import com.valtebex.aiyouxuan.R
 import com.valtebex.aiyouxuan.common.Constant
+import com.valtebex.aiyouxuan.common.EventCode
 import com.valtebex.aiyouxuan.common.base.BaseActivity
 import com.valtebex.aiyouxuan.common.dialog.AddDouyinNumberDialog
 import com.valtebex.aiyouxuan.common.dialog.DialogManage
@@ -111,11 +112,11 @@ class DouyinManagementActivity : BaseActivity<DouyinManagementViewModel, Activit
         })
         mViewModel.deleteTiktokData.observe(this, {
             LoadingDialog.getInstance().dismiss()
-            // The list is refreshed and 1039 is posted only when the server returns true.
+            // The list is refreshed and DELEDOUYIN is posted only when the server returns true.
             if (it.data == true) {
                 refresh()
                 ToastUtils.showShortToast("账号已删除")
-                EventBusUtils.post(1039)
+                EventBusUtils.post(EventCode.DELEDOUYIN)
             }
         }, {
             ToastUtils.showShortToast(it.msg)
