@@ -155,10 +155,9 @@ class MaterialVideoDownloadDeilsActivity :
         // Registers this activity with Aria so the sub-task callbacks below reach it; onDestroy
         // unregisters the same receiver.
         Aria.download(this).register()
-        // Visibility values are View constants: 0 is VISIBLE and 8 is GONE. The argument order is
-        // loading, no content, no network, finished list, in-progress list, so at first only the
-        // loading view shows.
-        showEmpty(0, 8, 8, 8, 8)
+        // The argument order is loading, no content, no network, finished list, in-progress list,
+        // so at first only the loading view shows.
+        showEmpty(View.VISIBLE, View.GONE, View.GONE, View.GONE, View.GONE)
         binding.rvCategory.adapter = mCategoryAdapter
         binding.rvCategory.layoutManager = centerLayoutManager
         binding.rvRealLiveRecyclerView.adapter = historyAdapter
@@ -169,18 +168,18 @@ class MaterialVideoDownloadDeilsActivity :
             liveNormal()
             liveSelect(0)
             videoDownloadType = 1
-            binding.srlRefresh.visibility = 0
-            binding.rvCategory.visibility = 0
-            binding.srlUnderDownloadRefresh.visibility = 8
-            binding.tvAllVideo.visibility = 8
+            binding.srlRefresh.visibility = View.VISIBLE
+            binding.rvCategory.visibility = View.VISIBLE
+            binding.srlUnderDownloadRefresh.visibility = View.GONE
+            binding.tvAllVideo.visibility = View.GONE
             // Leaving edit mode on a tab switch clears every selection, so none carries over to
             // the other tab.
-            if (binding.reCheckSelect.visibility == 0) {
+            if (binding.reCheckSelect.visibility == View.VISIBLE) {
                 for (a in newdataList) {
                     a.visibi = false
                     a.isSelect = false
                 }
-                binding.reCheckSelect.visibility = 8
+                binding.reCheckSelect.visibility = View.GONE
                 binding.tvEdit.text = "编辑"
                 binding.ivSelectAllCb.isSelected = false
                 selectVideoList = ArrayList()
@@ -190,7 +189,7 @@ class MaterialVideoDownloadDeilsActivity :
             if (arrayList.size > 0) {
                 setRecycData()
             } else {
-                showEmpty(8, 0, 8, 8, 8)
+                showEmpty(View.GONE, View.VISIBLE, View.GONE, View.GONE, View.GONE)
             }
         }
         binding.tvHomeHotProductRank.clickDelay {
@@ -198,16 +197,16 @@ class MaterialVideoDownloadDeilsActivity :
             liveNormal()
             liveSelect(1)
             videoDownloadType = 2
-            binding.srlRefresh.visibility = 8
-            binding.srlUnderDownloadRefresh.visibility = 0
-            binding.reCacheSize.visibility = 8
-            binding.rvCategory.visibility = 8
-            if (binding.reCheckSelect.visibility == 0) {
+            binding.srlRefresh.visibility = View.GONE
+            binding.srlUnderDownloadRefresh.visibility = View.VISIBLE
+            binding.reCacheSize.visibility = View.GONE
+            binding.rvCategory.visibility = View.GONE
+            if (binding.reCheckSelect.visibility == View.VISIBLE) {
                 for (a in newdataList) {
                     a.visibi = false
                     a.isSelect = false
                 }
-                binding.reCheckSelect.visibility = 8
+                binding.reCheckSelect.visibility = View.GONE
                 binding.tvEdit.text = "编辑"
                 binding.ivSelectAllCb.isSelected = false
                 selectVideoList = ArrayList()
@@ -217,7 +216,7 @@ class MaterialVideoDownloadDeilsActivity :
             if (arrayList.size > 0) {
                 setRecycData()
             } else {
-                showEmpty(8, 0, 8, 8, 8)
+                showEmpty(View.GONE, View.VISIBLE, View.GONE, View.GONE, View.GONE)
             }
         }
 
@@ -302,9 +301,9 @@ class MaterialVideoDownloadDeilsActivity :
         if (arrayList.size > 0) {
             setRecycData(isVisibi = isVisibi)
         } else {
-            binding.tvAllVideo.visibility = 8
-            binding.tvEdit.visibility = 8
-            showEmpty(8, 0, 8, 8, 8)
+            binding.tvAllVideo.visibility = View.GONE
+            binding.tvEdit.visibility = View.GONE
+            showEmpty(View.GONE, View.VISIBLE, View.GONE, View.GONE, View.GONE)
         }
     }
 
@@ -474,17 +473,17 @@ class MaterialVideoDownloadDeilsActivity :
         }
 
         if (newdataList.size > 0) {
-            binding.tvEdit.visibility = 0
+            binding.tvEdit.visibility = View.VISIBLE
             if (videoDownloadType == 1) {
-                showEmpty(8, 8, 8, 0, 8)
+                showEmpty(View.GONE, View.GONE, View.GONE, View.VISIBLE, View.GONE)
             } else {
-                binding.tvAllVideo.visibility = 0
-                showEmpty(8, 8, 8, 8, 0)
+                binding.tvAllVideo.visibility = View.VISIBLE
+                showEmpty(View.GONE, View.GONE, View.GONE, View.GONE, View.VISIBLE)
             }
         } else {
-            binding.tvAllVideo.visibility = 8
-            binding.tvEdit.visibility = 8
-            showEmpty(8, 0, 8, 8, 8)
+            binding.tvAllVideo.visibility = View.GONE
+            binding.tvEdit.visibility = View.GONE
+            showEmpty(View.GONE, View.VISIBLE, View.GONE, View.GONE, View.GONE)
             //把加载状态变为无更多数据状态
             binding.srlRefresh.finishLoadMoreWithNoMoreData()
         }
@@ -503,12 +502,12 @@ class MaterialVideoDownloadDeilsActivity :
         // Any tab 2 reload, including one from onSubTaskComplete, leaves edit mode and clears the
         // selection.
         if (videoDownloadType == 2) {
-            if (binding.tvEdit.text == "取消" && binding.reCheckSelect.visibility == 0) {
+            if (binding.tvEdit.text == "取消" && binding.reCheckSelect.visibility == View.VISIBLE) {
                 for (a in newdataList) {
                     a.visibi = false
                     a.isSelect = false
                 }
-                binding.reCheckSelect.visibility = 8
+                binding.reCheckSelect.visibility = View.GONE
                 binding.tvEdit.text = "编辑"
                 binding.ivSelectAllCb.isSelected = false
                 selectVideoList = ArrayList()
@@ -643,9 +642,9 @@ class MaterialVideoDownloadDeilsActivity :
                 backupDataList = it.data.result
                 if (dataList.size > 0) {
                     if (videoDownloadType == 1) {
-                        showEmpty(8, 8, 8, 0, 8)
+                        showEmpty(View.GONE, View.GONE, View.GONE, View.VISIBLE, View.GONE)
                     } else {
-                        showEmpty(8, 8, 8, 8, 0)
+                        showEmpty(View.GONE, View.GONE, View.GONE, View.GONE, View.VISIBLE)
                     }
                     // With page_no 3 and total_page 3, 3 >= 3 marks the last page, so loading more
                     // is disabled and the completion footer is added. toInt() throws if either
@@ -669,7 +668,7 @@ class MaterialVideoDownloadDeilsActivity :
                     }
                     binding.rvRealLiveRecyclerView.smoothScrollToPosition(0)
                 } else {
-                    showEmpty(8, 0, 8, 8, 8)
+                    showEmpty(View.GONE, View.VISIBLE, View.GONE, View.GONE, View.GONE)
                     binding.srlRefresh.finishLoadMoreWithNoMoreData()
                 }
             },
@@ -689,7 +688,7 @@ class MaterialVideoDownloadDeilsActivity :
         val phonecunchu = BytesByMB.bytes2kbFormat(PhoneUtils.getAvailableInternalMemorySize())
         binding.tvSurplusCacheSize.text = phonecunchu
         binding.tvVideoCache.text = BytesByMB.bytes2kbFormat(yiDownloadSeziMb)
-        binding.reCacheSize.visibility = 0
+        binding.reCacheSize.visibility = View.VISIBLE
     }
 
 
@@ -754,17 +753,17 @@ class MaterialVideoDownloadDeilsActivity :
                     for (a in newdataList) {
                         a.visibi = true
                     }
-                    binding.reCacheSize.visibility = 8
-                    binding.reCheckSelect.visibility = 0
-                    binding.tvDownloadAlbum.visibility = 0
+                    binding.reCacheSize.visibility = View.GONE
+                    binding.reCheckSelect.visibility = View.VISIBLE
+                    binding.tvDownloadAlbum.visibility = View.VISIBLE
                     binding.tvEdit.text = "取消"
                 } else {
                     for (a in newdataList) {
                         a.visibi = false
                         a.isSelect = false
                     }
-                    binding.reCacheSize.visibility = 0
-                    binding.reCheckSelect.visibility = 8
+                    binding.reCacheSize.visibility = View.VISIBLE
+                    binding.reCheckSelect.visibility = View.GONE
                     binding.tvEdit.text = "编辑"
                     binding.ivSelectAllCb.isSelected = false
                     selectVideoList = ArrayList()
@@ -778,18 +777,18 @@ class MaterialVideoDownloadDeilsActivity :
                     for (a in newdataList) {
                         a.visibi = true
                     }
-                    binding.reCacheSize.visibility = 8
-                    binding.tvDownloadAlbum.visibility = 8
-                    binding.reCheckSelect.visibility = 0
+                    binding.reCacheSize.visibility = View.GONE
+                    binding.tvDownloadAlbum.visibility = View.GONE
+                    binding.reCheckSelect.visibility = View.VISIBLE
                     binding.tvEdit.text = "取消"
                 } else {
                     for (a in newdataList) {
                         a.visibi = false
                         a.isSelect = false
                     }
-                    binding.reCacheSize.visibility = 0
-                    binding.reCheckSelect.visibility = 8
-                    binding.tvDownloadAlbum.visibility = 8
+                    binding.reCacheSize.visibility = View.VISIBLE
+                    binding.reCheckSelect.visibility = View.GONE
+                    binding.tvDownloadAlbum.visibility = View.GONE
                     binding.tvEdit.text = "编辑"
                     binding.ivSelectAllCb.isSelected = false
                     selectVideoList = ArrayList()
@@ -916,11 +915,11 @@ class MaterialVideoDownloadDeilsActivity :
                     binding.tvEdit.text = "编辑"
                     binding.ivSelectAllCb.isSelected = false
                     if (videoDownloadType == 1) {
-                        binding.reCacheSize.visibility = 0
-                        binding.reCheckSelect.visibility = 8
+                        binding.reCacheSize.visibility = View.VISIBLE
+                        binding.reCheckSelect.visibility = View.GONE
                         historyAdapter.notifyDataSetChanged()
                     } else {
-                        binding.reCheckSelect.visibility = 8
+                        binding.reCheckSelect.visibility = View.GONE
                         historyUnderDownloadAdapter.notifyDataSetChanged()
                     }
 
@@ -1229,7 +1228,7 @@ class MaterialVideoDownloadDeilsActivity :
     }
 
     /**
-     * Callers pass View visibility ints: 0 shows a view and 8 hides it.
+     * Callers pass View visibilities: View.VISIBLE shows a view and View.GONE hides it.
      */
     private fun showEmpty(loading: Int, noSearch: Int, history: Int, refresh: Int, unberrefresh: Int) {
         binding.emptyRankLoading.llEmptyRankLoading.visibility = loading
