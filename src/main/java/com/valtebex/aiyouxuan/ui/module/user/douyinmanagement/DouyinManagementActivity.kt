@@ -48,9 +48,9 @@ class DouyinManagementActivity : BaseActivity<DouyinManagementViewModel, Activit
     override fun initView() {
         instance = WeakReference(this)
         binding.ivMyLiveBroadcastGroupBack.clickDelay { finish() }
-        // Values are View visibilities, 0 VISIBLE and 8 GONE, in the order loading, no content, no
-        // network, no login, list. Only the loading view shows at first.
-        showEmpty(0, 8, 8, 8, 8)
+        // Values are View visibilities, in the order loading, no content, no network, no login,
+        // list. Only the loading view shows at first.
+        showEmpty(View.VISIBLE, View.GONE, View.GONE, View.GONE, View.GONE)
         binding.rvMyLiveBroadcastListRecyclerView.adapter = mAdapter
         binding.btAddDouyinNumber.clickDelay {
             mViewModel.createQrCode()
@@ -99,16 +99,16 @@ class DouyinManagementActivity : BaseActivity<DouyinManagementViewModel, Activit
             binding.srlMyLiveBroadcastListRefresh.finishRefresh()
             val list = it.data
             if (!list.isNullOrEmpty()) {
-                showEmpty(8, 8, 8, 8, 0)
+                showEmpty(View.GONE, View.GONE, View.GONE, View.GONE, View.VISIBLE)
                 mAdapter.setList(list)
             } else {
-                showEmpty(8, 0, 8, 8, 8)
+                showEmpty(View.GONE, View.VISIBLE, View.GONE, View.GONE, View.GONE)
             }
         }, {
             binding.srlMyLiveBroadcastListRefresh.finishRefresh()
             LoadingDialog.getInstance().dismiss()
             // Any failure shows the no-network view.
-            showEmpty(8, 8, 0, 8, 8)
+            showEmpty(View.GONE, View.GONE, View.VISIBLE, View.GONE, View.GONE)
         })
         mViewModel.deleteTiktokData.observe(this, {
             LoadingDialog.getInstance().dismiss()
@@ -187,7 +187,7 @@ class DouyinManagementActivity : BaseActivity<DouyinManagementViewModel, Activit
             mViewModel.myTiktoks()
         } else {
             binding.srlMyLiveBroadcastListRefresh.finishRefresh()
-            showEmpty(8, 8, 8, 0, 8)
+            showEmpty(View.GONE, View.GONE, View.GONE, View.VISIBLE, View.GONE)
         }
     }
 
