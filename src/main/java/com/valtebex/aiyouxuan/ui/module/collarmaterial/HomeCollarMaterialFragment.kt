@@ -128,7 +128,7 @@ class HomeCollarMaterialFragment :
     override fun initView() {
         if (Constant.isLogin) {
             // Only a logged-in user triggers the first search, with the loading view shown first.
-            showEmpty(0,8,8,8)
+            showEmpty(View.VISIBLE,View.GONE,View.GONE,View.GONE)
             search(true, keyword)
         }
         binding.rvRealLiveRecyclerView.adapter = historyAdapter
@@ -248,10 +248,10 @@ class HomeCollarMaterialFragment :
             // A total_record of "0" swaps the list for the no-content view.
             if (it.data.total_record == "0") {
                 //没有搜索到
-                showEmpty(8,0,8,8)
+                showEmpty(View.GONE,View.VISIBLE,View.GONE,View.GONE)
                 binding.srlRefresh.finishLoadMoreWithNoMoreData()
             } else {
-                showEmpty(8,8,8,0)
+                showEmpty(View.GONE,View.GONE,View.GONE,View.VISIBLE)
                 // Reaching the last page (page "3" of total "3" compares to 0) replaces any footer
                 // with the shared one and closes load-more.
                 if (comparePage(it.data.page_no, it.data.total_page) >= 0) {
@@ -347,7 +347,7 @@ class HomeCollarMaterialFragment :
                 // them to the default handling.
                 EditorInfo.IME_ACTION_SEARCH, 66 -> {
                     KeyboardUtils.hideKeyboard(mContext)
-                    showEmpty(0,8,8,8)
+                    showEmpty(View.VISIBLE,View.GONE,View.GONE,View.GONE)
                     // The keyword is trimmed, so a blank entry searches with an empty title.
                     keyword = binding.etMyLiveBroadcastListSearchEdit.text.toString().trim()
                     binding.etMyLiveBroadcastListSearchEdit.clearFocus()
@@ -376,14 +376,14 @@ class HomeCollarMaterialFragment :
         }
         // Retries the current keyword from page one with the loading view shown.
         binding.tvCancel.clickDelay {
-            showEmpty(0,8,8,8)
+            showEmpty(View.VISIBLE,View.GONE,View.GONE,View.GONE)
             search (true,keyword)
         }
     }
 
     /**
-     * Arguments are View visibility values (0 visible, 8 gone), in the order loading, no content,
-     * no network, list. Callers show exactly one.
+     * Arguments are View visibility values (View.VISIBLE or View.GONE), in the order loading, no
+     * content, no network, list. Callers show exactly one.
      */
     private fun showEmpty(loading: Int,noSearch:Int, history:Int, refresh: Int) {
         binding.emptyRankLoading.llEmptyRankLoading.visibility = loading
