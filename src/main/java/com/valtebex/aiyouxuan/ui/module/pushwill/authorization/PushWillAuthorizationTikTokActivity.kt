@@ -82,7 +82,7 @@ class PushWillAuthorizationTikTokActivity : BaseActivity<HomePushWillViewModel,A
 
     fun search(isFirstPage: Boolean) {
         // Each search shows only the loading view and hides the list until the response arrives.
-        showEmpty(0,8,8,8,8)
+        showEmpty(View.VISIBLE,View.GONE,View.GONE,View.GONE,View.GONE)
         mViewModel.appUserDyBindList(isFirstPage,state)
     }
 
@@ -270,13 +270,13 @@ class PushWillAuthorizationTikTokActivity : BaseActivity<HomePushWillViewModel,A
             // treated as the first page and replaces the list.
             if(it.data.next_page_id.toInt()>=3){
                 historyAdapter.addData(it.data.list)
-                showEmpty(8,8,8,8,0)
+                showEmpty(View.GONE,View.GONE,View.GONE,View.GONE,View.VISIBLE)
             }else{
                 if( (it.data.list != null) && (it.data.list.size > 0)){
                     historyAdapter.setList(it.data.list)
-                    showEmpty(8,8,8,8,0)
+                    showEmpty(View.GONE,View.GONE,View.GONE,View.GONE,View.VISIBLE)
                 }else{
-                    showEmpty(8,0,8,8,8)
+                    showEmpty(View.GONE,View.VISIBLE,View.GONE,View.GONE,View.GONE)
                     binding.srlRefresh.finishLoadMoreWithNoMoreData()
                 }
             }
@@ -299,9 +299,9 @@ class PushWillAuthorizationTikTokActivity : BaseActivity<HomePushWillViewModel,A
             binding.srlRefresh.finishRefresh()
             binding.srlRefresh.finishLoadMore()
             if(historyAdapter.data.size > 0){
-                showEmpty(8,8,8,8,0)
+                showEmpty(View.GONE,View.GONE,View.GONE,View.GONE,View.VISIBLE)
             }else{
-                showEmpty(8,8,0,8,8)
+                showEmpty(View.GONE,View.GONE,View.VISIBLE,View.GONE,View.GONE)
             }
             LoadingDialog.getInstance().dismiss()
         })
@@ -386,8 +386,8 @@ class PushWillAuthorizationTikTokActivity : BaseActivity<HomePushWillViewModel,A
         }
     }
     /**
-     * Each argument is a View visibility value (0 shows the view, 8 hides it). They apply in order
-     * to loading, no content, no network, no login and the list.
+     * Each argument is a View visibility value (View.VISIBLE shows the view, View.GONE hides it).
+     * They apply in order to loading, no content, no network, no login and the list.
      */
     private fun showEmpty(loading: Int, nosearch: Int, history: Int, islogin: Int, show: Int) {
         binding.emptyRankLoading.llEmptyRankLoading.visibility = loading
