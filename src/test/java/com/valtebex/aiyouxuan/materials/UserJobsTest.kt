@@ -63,18 +63,14 @@ class UserJobsTest {
         assertTrue(h.until({ f.has("星河小店") && !f.has("旧昵称") }, 10000))
         // a newer version on the server lights the red dot when the tab shows again
         val version = URL(HostApplication.server().baseUrl() + "stub/version").readText()
-        post("stub/version?version_name=99.0")
+        PushKit.post("stub/version?version_name=99.0")
         try {
             h.top().findViewById<View>(R.id.button_bar_home).tap()
             h.top().findViewById<View>(R.id.button_bar_user).tap()
             assertTrue(h.until({ f.view<View>(R.id.update_none_red_point).visibility == View.VISIBLE }, 10000))
         } finally {
-            post("stub/version?version_name=" + Regex(""""version_name":"([^"]+)"""").find(version)!!.groupValues[1])
+            PushKit.post("stub/version?version_name=" + Regex(""""version_name":"([^"]+)"""").find(version)!!.groupValues[1])
         }
-    }
-
-    private fun post(path: String) = (URL(HostApplication.server().baseUrl() + path).openConnection() as java.net.HttpURLConnection).run {
-        requestMethod = "POST"; doOutput = true; outputStream.close(); inputStream.readBytes()
     }
 
     @Test

@@ -160,10 +160,13 @@ object PushKit {
 
     fun rules() = runBlocking { HomePushWillRepository().warningRuleList("1", "100") }.data.list
 
-    /** The backend refuses the next request to the path, as a server does that finds nothing to answer with. */
-    fun failNext(path: String) = (java.net.URL(apphost.HostApplication.server().baseUrl() + "stub/next?path=$path&code=400").openConnection() as java.net.HttpURLConnection).run {
+    /** Posts to one of the stand-in backend's hooks (stub/...). */
+    fun post(path: String) = (java.net.URL(apphost.HostApplication.server().baseUrl() + path).openConnection() as java.net.HttpURLConnection).run {
         requestMethod = "POST"; doOutput = true; outputStream.close(); inputStream.readBytes()
     }
+
+    /** The backend refuses the next request to the path, as a server does that finds nothing to answer with. */
+    fun failNext(path: String) = post("stub/next?path=$path&code=400")
 
     /** Runs until a toast with the text has shown. */
     fun Host.toast(text: String, ms: Long = 10000) = until({ ShadowToast.showedToast(text) }, ms)

@@ -47,10 +47,6 @@ class StartJobsTest {
     private val base = HostApplication.server().baseUrl()
     private val main = "/api-ayx/ayx/slave/api/teamMember/my/team"
 
-    private fun post(path: String) = (URL(base + path).openConnection() as HttpURLConnection).run {
-        requestMethod = "POST"; doOutput = true; outputStream.close(); inputStream.readBytes()
-    }
-
     private fun events(kind: String) = JsonParser.parseString(URL(base + "stub/events").readText())
         .asJsonObject["data"].asJsonObject[kind].asJsonArray.map { it.asJsonObject }
 
@@ -126,7 +122,7 @@ class StartJobsTest {
         assertTrue(h.until({ h.top() is MainActivity }, 6000))
         // a failed ad request goes straight to Main, with no error dialog over the splash
         h.top().finish(); h.run(200)
-        post("stub/next?path=/api/web/v2/ad&code=500")
+        PushKit.post("stub/next?path=/api/web/v2/ad&code=500")
         val h2 = Host().launchApp()
         assertTrue(h2.until({ h2.top() is MainActivity }, 3000))
         h2.run(1500)
@@ -138,7 +134,7 @@ class StartJobsTest {
         val h = PushKit.start("13800000001")
         h.run(2000)
         assertTrue(ShadowAlertDialog.getLatestAlertDialog()?.isShowing != true)
-        post("stub/version?version_name=9.9.9")
+        PushKit.post("stub/version?version_name=9.9.9")
         try {
             h.top().findViewById<View>(R.id.button_bar_user).tap()
             assertTrue(h.until({ PushKit.shows("星河小店") }, 10000))
@@ -154,7 +150,7 @@ class StartJobsTest {
             assertTrue(h.until({ h.outside.any { it.type == "application/vnd.android.package-archive" } }, 10000))
             assertEquals("stand-in file update-9.9.9.apk\n", File(h.top().cacheDir, "xupdate/update-9.9.9.apk").readText())
         } finally {
-            post("stub/version?version_name=1.0.0")
+            PushKit.post("stub/version?version_name=1.0.0")
         }
     }
 
@@ -211,7 +207,7 @@ class StartJobsTest {
     fun envelopeCodesAsReceptionInterceptorHandlesThem() {
         val h = PushKit.start("13800000001")
         h.run(2000)
-        val answer = { code: Int -> post("stub/next?path=$main&code=$code"); h.top().findViewById<View>(R.id.button_bar_home).tap() }
+        val answer = { code: Int -> PushKit.post("stub/next?path=$main&code=$code"); h.top().findViewById<View>(R.id.button_bar_home).tap() }
         for ((code, title, button) in listOf(Triple(500, "好像哪里出错了，稍后试试吧", "返回"), Triple(652, "信息走失啦，刷新试试吧", "刷新"),
                 Triple(650, "访问过于频繁，稍后再试吧", "稍后再试"), Triple(609, "暂无数据，稍后再试吧", "稍后再试"))) {
             answer(code)
