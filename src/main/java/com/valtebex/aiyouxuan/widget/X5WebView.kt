@@ -76,6 +76,7 @@ constructor(context: Context?, attributeSet: AttributeSet? = null,val isShouldOv
 
             override fun onPageStarted(webView: WebView?, url: String?, bitmap: Bitmap?) {
                 super.onPageStarted(webView, url, bitmap)
+                pageUrl = url ?: ""
             }
         }
 
@@ -85,7 +86,7 @@ constructor(context: Context?, attributeSet: AttributeSet? = null,val isShouldOv
                 val transport = resultMsg!!.obj as WebView.WebViewTransport
                 val newView = X5WebView(this@X5WebView.context)
                 if(chromeBoolean){
-                    newView.addJavascriptInterface(DetailsJsMethod(this@X5WebView.context as CommonHtmlActivity),"AndroidMethod")
+                    newView.addJavascriptInterface(DetailsJsMethod(this@X5WebView.context as CommonHtmlActivity, newView),"AndroidMethod")
                 }
                 newView.setBackgroundColor(Color.TRANSPARENT)
                 (parent as ViewGroup).addView(newView)
@@ -133,6 +134,9 @@ constructor(context: Context?, attributeSet: AttributeSet? = null,val isShouldOv
         chromeBoolean = true
     }
 
+    /** The page this view is showing, kept for the bridge, whose calls come on another thread. */
+    @Volatile
+    var pageUrl = ""
     lateinit var mOnUrlComplete: ((String) -> Unit)
     lateinit var mOnUrlTitle: ((String) -> Unit)
     lateinit var mOnProgressComplete: (() -> Unit)

@@ -52,10 +52,13 @@ class WebJobsTest {
         fun Host.openPage(url: String): CommonHtmlActivity {
             CommonHtmlActivity.start(url, "页面")
             assertTrue(url, until({ (top() as? CommonHtmlActivity)?.url == url }, 10000))
-            return top() as CommonHtmlActivity
+            return (top() as CommonHtmlActivity).also { it.web().starts(url) }
         }
 
         fun CommonHtmlActivity.web() = findViewById<FrameLayout>(R.id.flX5Container).getChildAt(0) as WebView
+
+        /** What the engine tells the app when the view starts on a page (the host's web view fetches none). */
+        fun WebView.starts(url: String) = (view as android.webkit.WebView).let { shadowOf(it).webViewClient.onPageStarted(it, url, null) }
 
         /** The code the backend answers to the user's own call of the path. */
         fun code(path: String): Int = (URL(HostApplication.server().baseUrl() + path).openConnection() as HttpURLConnection).run {
@@ -77,6 +80,9 @@ class WebJobsTest {
         assertEquals(Constant.userInfo!!.user_id, JsonParser.parseString(js.getAppUserInfo()).asJsonObject["user_id"].asString)
         val info = JsonParser.parseString(js.getAppInfo()).asJsonObject
         assertTrue(listOf("version_code", "version_name", "device_id", "device_model", "system_version").all { info.has(it) })
+        // a link of the page leads to another site: the bridge hands it no account
+        page.web().starts("https://other.example/page")
+        assertEquals("" to "", js.getAppToken() to js.getAppUserInfo())
         js.loadComplete()
         assertTrue(h.until({ page.findViewById<View>(R.id.givHtmlLoading).visibility == View.GONE }, 3000))
         js.openBrowserUrl("https://goods.example/p1001")

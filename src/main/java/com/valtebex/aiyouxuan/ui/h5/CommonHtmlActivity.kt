@@ -100,7 +100,7 @@ class CommonHtmlActivity :
             null, isShouldOverrideUrlLoading ?: true
         )
         binding.flX5Container.addView(x5WebView)
-        val jsMethod = DetailsJsMethod(this)
+        val jsMethod = DetailsJsMethod(this, x5WebView)
         x5WebView.addJavascriptInterface(jsMethod, "AndroidMethod")
         x5WebView.loadUrl(url)
     }

@@ -3,6 +3,7 @@ package com.valtebex.aiyouxuan.ui.h5
 import android.graphics.BitmapFactory
 import android.webkit.JavascriptInterface
 import com.valtebex.aiyouxuan.common.Constant
+import com.valtebex.aiyouxuan.widget.X5WebView
 import com.valtebex.library_base.util.AppUtils
 import com.valtebex.library_base.util.BitmapUtils
 import com.valtebex.library_base.util.SkipUtils
@@ -12,10 +13,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-class DetailsJsMethod(val commonHtmlActivity: CommonHtmlActivity) {
+class DetailsJsMethod(val commonHtmlActivity: CommonHtmlActivity, val webView: X5WebView) {
+    /** The account is handed only to the app's own H5 pages, not to a site that a link or appOpenUrl brought up. */
+    private fun isOwnPage() = webView.pageUrl.startsWith(Constant.H5_BASE_URL)
+
     @JavascriptInterface
     fun getAppToken(): String? {
-        return if (Constant.isLogin()) {
+        return if (Constant.isLogin() && isOwnPage()) {
             Constant.userLogin?.token
         } else {
             ""
@@ -38,7 +42,7 @@ class DetailsJsMethod(val commonHtmlActivity: CommonHtmlActivity) {
      */
     @JavascriptInterface
     fun getAppUserInfo(): String {
-        return if (Constant.isLogin()) {
+        return if (Constant.isLogin() && isOwnPage()) {
             Gson().toJson(Constant.userInfo)
         } else {
             ""
