@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.Switch
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import apphost.HostApplication
 import com.valtebex.aiyouxuan.R
@@ -19,6 +20,7 @@ import com.valtebex.aiyouxuan.pushwill.PushKit.view
 import com.valtebex.aiyouxuan.ui.main.MainActivity
 import com.valtebex.aiyouxuan.ui.module.pushwill.HomePushWillRepository
 import com.valtebex.aiyouxuan.ui.module.pushwill.PushWilWarningNoticeFragment
+import com.valtebex.aiyouxuan.ui.module.pushwill.subclass.AddLossShutActivity
 import com.valtebex.aiyouxuan.ui.module.pushwill.subclass.NewAddLossShutActivity
 import com.valtebex.aiyouxuan.ui.module.pushwill.subclass.NotificationLogFragment
 import com.valtebex.aiyouxuan.ui.module.pushwill.subclass.SingleWarningFragment
@@ -107,6 +109,20 @@ class WarningJobsTest {
             assertEquals(2010.0, edited.min_consume_amount, 1e-9)   // 2.01 yuan in thousandths, not cut to 2009
         } finally {
             cleanUp("ROI守护", "ROI守护二")
+        }
+    }
+
+    @Test
+    fun ruleOfChosenAccountsShowsThemOnTheReadOnlyForm() {
+        val h = PushKit.start("13800000001")
+        try {
+            runBlocking { HomePushWillRepository().warningRuleAdd(mapOf("id" to "", "range_type" to 2, "name" to "星河专用", "range_items" to "101",
+                "max_roi" to 0.5, "min_consume_amount" to 99_000_000, "state" to 0, "auto_shutdown_order" to 0, "msg_notify" to 0)) }
+            AddLossShutActivity.start(PushKit.rules().first { it.name == "星河专用" })
+            val accounts = { (h.top() as? AddLossShutActivity)?.findViewById<RecyclerView>(R.id.rvSelectTiktokRecycler)?.adapter?.itemCount ?: 0 }
+            assertTrue(h.until({ accounts() > 0 }, 10000))
+        } finally {
+            cleanUp("星河专用")
         }
     }
 

@@ -128,6 +128,9 @@ class AddLossShutActivity : BaseActivity<HomePushWillViewModel, ActivityAddLossS
             binding.tvVideo.isSelected = true
             binding.reSelectVideo.visibility = View.VISIBLE
         }
+        if (type == 2 || type == 3) {
+            mViewModel.warningRuleRangeSelect(data.id, type.toString(), "")
+        }
         // The number is formatted to two decimals first and then parsed back to a Double for
         // setnum.
         binding.amountView.setnum(StringUtils.Keep2Add0DecimalPlaces3(data.max_roi).toDouble())
