@@ -32,8 +32,7 @@ import kotlinx.coroutines.launch
 class JPushReceiver : JPushMessageReceiver() {
     override fun onMessage(context: Context, customMessage: CustomMessage) {
         LogUtils.e("[onMessage] $customMessage")
-        // The raw extra JSON is passed on unchanged. Malformed JSON makes Gson throw inside
-        // notification().
+        // The raw extra JSON is passed on unchanged. notification() drops an empty or malformed one.
         val extra: String = customMessage.extra
         notification(extra)
     }
@@ -116,7 +115,7 @@ class JPushReceiver : JPushMessageReceiver() {
     private fun notification(extra: String) {
         // A title of "batchTask" marks an in-app completion prompt. Any other title is shown as a
         // system notification.
-        val model = Gson().fromJson(extra, PushModel::class.java)
+        val model = runCatching { Gson().fromJson(extra, PushModel::class.java) }.getOrNull() ?: return
         if(model.title=="batchTask"){
            GlobalScope.launch (Dispatchers.IO){
                // Waits 10 seconds on IO, then switches to Main because toasts and dialogs must be
@@ -129,8 +128,8 @@ class JPushReceiver : JPushMessageReceiver() {
                    if(AppManager.isToolActivity()){
                        ToastUtils.showShortToast("您提取的视频链接已全部提取完毕，您可去提取历史页面进行查看")
                    }else if(!AppManager.isToolActivity()){
-                      // Requires a current top activity. The !! throws when there is none.
-                      CommonDialog.Builder(AppManager.topActivity!!)
+                      // With no screen open there is nothing to show the dialog on.
+                      CommonDialog.Builder(AppManager.topActivity ?: return@launch)
                            .setMessage("您提取的视频链接已全部提取完毕，您可去提取历史页面进行查看").setMessageColor(Color.WHITE)
                            .setPositiveButton("直接打开") { dialog, _ ->
                                listener.invoke()

@@ -27,6 +27,7 @@ import com.valtebex.library_base.AppManager
 import com.valtebex.library_base.util.SPUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Ignore
 import org.junit.Test
@@ -185,9 +186,22 @@ class StartJobsTest {
         AppManager.getActivityList().clear()   // no screen open (earlier tests' activities are gone with their Application)
         val app = RuntimeEnvironment.getApplication()
         val h = Host()
+        val nm = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        // a message with an empty or broken extra is dropped, and a batch task's prompt, due 10 s later, finds no screen
+        // to show on: no notification and no crash
+        val crashes = mutableListOf<Throwable>()
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes.add(e) }
+        try {
+            for (bad in listOf("", "{", """{"title":"batchTask"}""")) JPushInterface.deliver(app, Intent(JPushInterface.ACTION_MESSAGE_RECEIVED).putExtra(JPushInterface.EXTRA_EXTRA, bad))
+            h.run(11000)
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler)
+        }
+        assertEquals(listOf<Throwable>(), crashes)
+        assertNull(shadowOf(nm).getNotification(100))
         val extra = """{"title":"预警通知","content":"计划消耗已超出","image":"${base}files/push.png","linkUrl":""}"""
         JPushInterface.deliver(app, Intent(JPushInterface.ACTION_MESSAGE_RECEIVED).putExtra(JPushInterface.EXTRA_EXTRA, extra))
-        val nm = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         assertTrue(h.until({ shadowOf(nm).getNotification(100) != null }, 10000))
         val n = shadowOf(nm).getNotification(100)
         assertEquals("计划消耗已超出", n.extras.getCharSequence("android.text").toString())
