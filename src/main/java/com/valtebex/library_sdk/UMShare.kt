@@ -229,6 +229,7 @@ object UMShare {
         content: String,
         thumbImg: Any,
         url: String,
+        platform: SHARE_MEDIA,
     ) {
         val image = getUMImage(thumbImg)
 
@@ -237,7 +238,8 @@ object UMShare {
         video.setThumb(image)
         video.setDescription(content)
         ShareAction(AppUtils.getGlobleActivity())
-            .withText("hello")//分享内容
+            .setPlatform(platform)
+            .withText(content)//分享内容
             .withMedia(video)
             .share()
     }
