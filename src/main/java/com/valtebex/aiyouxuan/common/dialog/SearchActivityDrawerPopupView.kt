@@ -72,8 +72,8 @@ class SearchActivityDrawerPopupView(context: Context) : BottomPopupView(context)
 
         //复制数据
         dataDialog = arrayListOf()
-        // The first two levels are rebuilt here, so the popup edits dataDialog's objects at those
-        // levels rather than data's own.
+        // All three levels are rebuilt here, so the popup edits dataDialog's objects rather than
+        // data's own.
         data.forEachIndexed { _, newSearchDrawerModel ->
             val newSearchDrawerModel = NewSearchDrawerModel(
                 newSearchDrawerModel.title,
@@ -83,7 +83,7 @@ class SearchActivityDrawerPopupView(context: Context) : BottomPopupView(context)
                         add(
                             NewSearchItemDrawerModel(
                                 newSearchItemDrawerModel.content,
-                                newSearchItemDrawerModel.contents,
+                                ArrayList(newSearchItemDrawerModel.contents.map { it.copy() }),
                                 newSearchItemDrawerModel.key,
                                 newSearchItemDrawerModel.value,
                                 newSearchItemDrawerModel.isSelect,
