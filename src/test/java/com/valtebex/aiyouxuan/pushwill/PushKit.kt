@@ -152,9 +152,9 @@ object PushKit {
 
     fun <T : View> Fragment.view(id: Int): T = requireView().findViewById(id)
 
-    /** Adds a rule of the user's own as another device of the same user would (all accounts, never firing). */
-    fun ownRule(name: String): String = runBlocking {
-        HomePushWillRepository().warningRuleAdd(mapOf("id" to "", "range_type" to 1, "name" to name, "data_range_items" to "", "max_roi" to 0.5,
+    /** Adds a rule of the user's own as another device of the same user would (all accounts unless a range is given, never firing). */
+    fun ownRule(name: String, rangeType: Int = 1, rangeItems: String = ""): String = runBlocking {
+        HomePushWillRepository().warningRuleAdd(mapOf("id" to "", "range_type" to rangeType, "name" to name, "data_range_items" to "", "range_items" to rangeItems, "max_roi" to 0.5,
             "min_consume_amount" to 99_000_000, "state" to 0, "auto_shutdown_order" to 0, "msg_notify" to 0)).data.toString()
     }
 

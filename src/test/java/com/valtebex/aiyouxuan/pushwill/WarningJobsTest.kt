@@ -116,8 +116,7 @@ class WarningJobsTest {
     fun ruleOfChosenAccountsShowsThemOnTheReadOnlyForm() {
         val h = PushKit.start("13800000001")
         try {
-            runBlocking { HomePushWillRepository().warningRuleAdd(mapOf("id" to "", "range_type" to 2, "name" to "星河专用", "range_items" to "101",
-                "max_roi" to 0.5, "min_consume_amount" to 99_000_000, "state" to 0, "auto_shutdown_order" to 0, "msg_notify" to 0)) }
+            PushKit.ownRule("星河专用", 2, "101")
             AddLossShutActivity.start(PushKit.rules().first { it.name == "星河专用" })
             val accounts = { (h.top() as? AddLossShutActivity)?.findViewById<RecyclerView>(R.id.rvSelectTiktokRecycler)?.adapter?.itemCount ?: 0 }
             assertTrue(h.until({ accounts() > 0 }, 10000))
